@@ -1,0 +1,120 @@
+package com.bytedance.adsdk.ez.wuh.egr.ez;
+
+import unnamed.ExpressionErrors;
+import unnamed.Strings;
+
+/**
+ * Less-than comparison across the boxed numeric types. Each side is unboxed to its own primitive,
+ * and Java's usual numeric promotion then decides the compared type.
+ */
+public class agm {
+
+    private static Object ez(double firstValue, Number secondValue) {
+        Object object;
+        // Short and Byte are widened to int, so only Integer, Long, Float and Double are
+        // distinguished. BigDecimal and other Number subclasses are rejected with null.
+        if (secondValue instanceof Integer || secondValue instanceof Short || secondValue instanceof Byte) {
+            object = firstValue < secondValue.intValue();
+        } else if (secondValue instanceof Long) {
+            // A double compared with a long promotes the long to double, so longs above 2^53 can
+            // compare equal to their neighbours.
+            object = firstValue < secondValue.longValue();
+        } else if (secondValue instanceof Float) {
+            object = firstValue < secondValue.floatValue();
+        } else if (secondValue instanceof Double) {
+            object = firstValue < secondValue.doubleValue();
+        } else {
+            ExpressionErrors.typeError(Strings.concat("This type of addition operation is not supported", secondValue));
+            return null;
+        }
+        return object;
+    }
+
+    private static Object ez(float firstValue, Number secondValue) {
+        Object object;
+        if (secondValue instanceof Integer || secondValue instanceof Short || secondValue instanceof Byte) {
+            object = firstValue < secondValue.intValue();
+        } else if (secondValue instanceof Long) {
+            // A float compared with a long converts both to float. With only 24 bits of mantissa,
+            // 16777217L < 16777218f gives false.
+            object = firstValue < secondValue.longValue();
+        } else if (secondValue instanceof Float) {
+            object = firstValue < secondValue.floatValue();
+        } else if (secondValue instanceof Double) {
+            object = firstValue < secondValue.doubleValue();
+        } else {
+            ExpressionErrors.typeError(Strings.concat("This type of addition operation is not supported", secondValue));
+            return null;
+        }
+        return object;
+    }
+
+    private static Object ez(int firstValue, Number secondValue) {
+        Object object;
+        if (secondValue instanceof Integer || secondValue instanceof Short || secondValue instanceof Byte) {
+            object = firstValue < secondValue.intValue();
+        } else if (secondValue instanceof Long) {
+            object = firstValue < secondValue.longValue();
+        } else if (secondValue instanceof Float) {
+            object = firstValue < secondValue.floatValue();
+        } else if (secondValue instanceof Double) {
+            object = firstValue < secondValue.doubleValue();
+        } else {
+            ExpressionErrors.typeError(Strings.concat("This type of addition operation is not supported", secondValue));
+            return null;
+        }
+        return object;
+    }
+
+    private static Object ez(long firstValue, Number secondValue) {
+        Object object;
+        if (secondValue instanceof Integer || secondValue instanceof Short || secondValue instanceof Byte) {
+            object = firstValue < secondValue.intValue();
+        } else if (secondValue instanceof Long) {
+            object = firstValue < secondValue.longValue();
+        } else if (secondValue instanceof Float) {
+            object = firstValue < secondValue.floatValue();
+        } else if (secondValue instanceof Double) {
+            object = firstValue < secondValue.doubleValue();
+        } else {
+            ExpressionErrors.typeError(Strings.concat("This type of addition operation is not supported", secondValue));
+            return null;
+        }
+        return object;
+    }
+
+    /**
+     * 比较 firstParam 是否小于 secondParam，字符串按浮点数解析
+     * @param firstParam 左侧的值
+     * @param secondParam 右侧的值
+     * @return 比较结果，不支持的类型返回 null
+     */
+    public static Object ez(Object firstParam, Number secondParam) {
+        Object lessThan;
+        if (firstParam instanceof Integer || firstParam instanceof Short || firstParam instanceof Byte) {
+            lessThan = ez(((Number) firstParam).intValue(), secondParam);
+        } else if (firstParam instanceof Long) {
+            lessThan = ez(((Long) firstParam).longValue(), secondParam);
+        } else if (firstParam instanceof Float) {
+            lessThan = ez(((Float) firstParam).floatValue(), secondParam);
+        } else if (firstParam instanceof Double) {
+            lessThan = ez(((Double) firstParam).doubleValue(), secondParam);
+        } else if (firstParam instanceof String) {
+            try {
+                // A numeric string on the left is parsed as float, so "1.5" < 2 gives true.
+                // Parsing as float loses precision beyond about 7 significant digits.
+                lessThan = ez(Float.parseFloat((String) firstParam), secondParam);
+            } catch (NumberFormatException e) {
+                ExpressionErrors.typeError(firstParam.getClass().getName() + "This type of addition operation is not supported");
+                return null;
+            }
+        } else {
+            // Null firstParam throws NullPointerException at getClass, rather than reporting a
+            // type error.
+            ExpressionErrors.typeError(firstParam.getClass().getName() + "This type of addition operation is not supported");
+            return null;
+        }
+        return lessThan;
+    }
+
+}

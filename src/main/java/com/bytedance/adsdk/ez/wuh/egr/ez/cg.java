@@ -1,0 +1,113 @@
+package com.bytedance.adsdk.ez.wuh.egr.ez;
+
+import unnamed.ExpressionErrors;
+import unnamed.Strings;
+
+/**
+ * Addition across the boxed numeric types. The result's boxed type follows Java promotion: int+int
+ * gives Integer, int+long gives Long, and anything with float or double gives Float or Double.
+ */
+public class cg {
+
+    //从根据类型进行运算校验开始
+    //1.判断类型
+    //2.加法运算
+
+    private static Object ez(double firstValue, Number secondValue) {
+        Object object;
+        if (secondValue instanceof Integer || secondValue instanceof Short || secondValue instanceof Byte) {
+            object = firstValue + secondValue.intValue();
+        } else if (secondValue instanceof Long) {
+            object = firstValue + secondValue.longValue();
+        } else if (secondValue instanceof Float) {
+            object = firstValue + secondValue.floatValue();
+        } else if (secondValue instanceof Double) {
+            object = firstValue + secondValue.doubleValue();
+        } else {
+            ExpressionErrors.typeError(Strings.concat("This type of addition operation is not supported", secondValue));
+            return null;
+        }
+        return object;
+    }
+
+
+    private static Object ez(float firstValue, Number secondValue) {
+        Object object;
+        if (secondValue instanceof Integer || secondValue instanceof Short || secondValue instanceof Byte) {
+            object = firstValue + secondValue.intValue();
+        } else if (secondValue instanceof Long) {
+            object = firstValue + secondValue.longValue();
+        } else if (secondValue instanceof Float) {
+            object = firstValue + secondValue.floatValue();
+        } else if (secondValue instanceof Double) {
+            object = firstValue + secondValue.doubleValue();
+        } else {
+            ExpressionErrors.typeError(Strings.concat("This type of addition operation is not supported", secondValue));
+            return null;
+        }
+        return object;
+    }
+
+    private static Object ez(int firstValue, Number secondValue) {
+        Object object;
+        if (secondValue instanceof Integer || secondValue instanceof Short || secondValue instanceof Byte) {
+            // int+int overflows silently: Integer.MAX_VALUE + 1 gives Integer.MIN_VALUE.
+            object = firstValue + secondValue.intValue();
+        } else if (secondValue instanceof Long) {
+            object = firstValue + secondValue.longValue();
+        } else if (secondValue instanceof Float) {
+            // int plus float gives a Float, for example 1 + 0.5f gives 1.5f as a Float, not a
+            // Double.
+            object = firstValue + secondValue.floatValue();
+        } else if (secondValue instanceof Double) {
+            object = firstValue + secondValue.doubleValue();
+        } else {
+            ExpressionErrors.typeError(Strings.concat("This type of addition operation is not supported", secondValue));
+            return null;
+        }
+        return object;
+    }
+
+    private static Object ez(long firstValue, Number secondValue) {
+        Object object;
+        if (secondValue instanceof Integer || secondValue instanceof Short || secondValue instanceof Byte) {
+            object = firstValue + secondValue.intValue();
+        } else if (secondValue instanceof Long) {
+            object = firstValue + secondValue.longValue();
+        } else if (secondValue instanceof Float) {
+            object = firstValue + secondValue.floatValue();
+        } else if (secondValue instanceof Double) {
+            object = firstValue + secondValue.doubleValue();
+        } else {
+            ExpressionErrors.typeError(Strings.concat("This type of addition operation is not supported", secondValue));
+            return null;
+        }
+        return object;
+    }
+
+    /**
+     * 根据类型计算两个数的和
+     * @param firstParam  加数1
+     * @param secondParam 加数2
+     * @return 计算结果，不支持的类型返回 null
+     */
+    public static Object ez(Number firstParam, Number secondParam) {
+        // Unsupported types, including null-free custom Number subclasses, report a type error and
+        // return null, so the caller must handle a null sum. A null argument fails with
+        // NullPointerException in the helpers.
+        Object add;
+        if (firstParam instanceof Integer || firstParam instanceof Short || firstParam instanceof Byte) {
+            add = ez(firstParam.intValue(), secondParam);
+        } else if (firstParam instanceof Long) {
+            add = ez(firstParam.longValue(), secondParam);
+        } else if (firstParam instanceof Float) {
+            add = ez(firstParam.floatValue(), secondParam);
+        } else if (firstParam instanceof Double) {
+            add = ez(firstParam.doubleValue(), secondParam);
+        } else {
+            ExpressionErrors.typeError(Strings.concat("This type of addition operation is not supported", firstParam));
+            return null;
+        }
+        return add;
+    }
+}

@@ -1,0 +1,110 @@
+package com.bytedance.adsdk.ez.wuh.egr.ez;
+
+import unnamed.ExpressionErrors;
+import unnamed.Strings;
+
+/**
+ * Subtraction a - b across the boxed numeric types, boxed by Java promotion. For example 5 - 2.5f
+ * gives Float 2.5, and 3L - 1 gives Long 2.
+ */
+public class egr {
+
+    //从根据类型进行运算校验开始
+    //1.判断类型
+    //2.减法运算
+
+    private static Object ez(double a, Number b) {
+        Object object;
+        if (b instanceof Integer || b instanceof Short || b instanceof Byte) {
+            object = a - b.intValue();
+        } else if (b instanceof Long) {
+            object = a - b.longValue();
+        } else if (b instanceof Float) {
+            object = a - b.floatValue();
+        } else if (b instanceof Double) {
+            object = a - b.doubleValue();
+        } else {
+            ExpressionErrors.typeError(Strings.concat("This type of addition operation is not supported", b));
+            return null;
+        }
+        return object;
+    }
+
+    private static Object ez(float a, Number b) {
+        Object object;
+        if (b instanceof Integer || b instanceof Short || b instanceof Byte) {
+            object = a - b.intValue();
+        } else if (b instanceof Long) {
+            object = a - b.longValue();
+        } else if (b instanceof Float) {
+            object = a - b.floatValue();
+        } else if (b instanceof Double) {
+            object = a - b.doubleValue();
+        } else {
+            ExpressionErrors.typeError(Strings.concat("This type of addition operation is not supported", b));
+            return null;
+        }
+        return object;
+    }
+
+    private static Object ez(int a, Number b) {
+        Object object;
+        if (b instanceof Integer || b instanceof Short || b instanceof Byte) {
+            // int subtraction wraps on overflow: Integer.MIN_VALUE - 1 gives Integer.MAX_VALUE.
+            object = a - b.intValue();
+        } else if (b instanceof Long) {
+            object = a - b.longValue();
+        } else if (b instanceof Float) {
+            object = a - b.floatValue();
+        } else if (b instanceof Double) {
+            object = a - b.doubleValue();
+        } else {
+            ExpressionErrors.typeError(Strings.concat("This type of addition operation is not supported", b));
+            return null;
+        }
+        return object;
+    }
+
+    private static Object ez(long a, Number b) {
+        Object object;
+        if (b instanceof Integer || b instanceof Short || b instanceof Byte) {
+            object = a - b.intValue();
+        } else if (b instanceof Long) {
+            object = a - b.longValue();
+        } else if (b instanceof Float) {
+            object = a - b.floatValue();
+        } else if (b instanceof Double) {
+            object = a - b.doubleValue();
+        } else {
+            ExpressionErrors.typeError(Strings.concat("This type of addition operation is not supported", b));
+            return null;
+        }
+        return object;
+    }
+
+    /**
+     * 根据类型计算 a - b
+     * @param a 被减数
+     * @param b 减数
+     * @return 计算结果，不支持的类型返回 null
+     */
+    public static Object ez(Number a, Number b) {
+        // The dispatch is on a's type first and then on b's type in the helper. An unsupported
+        // type on either side reports a type error and returns null.
+        Object object;
+        if (a instanceof Integer || a instanceof Short || a instanceof Byte) {
+            object = ez(a.intValue(), b);
+        } else if (a instanceof Long) {
+            object = ez(a.longValue(), b);
+        } else if (a instanceof Float) {
+            object = ez(a.floatValue(), b);
+        } else if (a instanceof Double) {
+            object = ez(a.doubleValue(), b);
+        } else {
+            ExpressionErrors.typeError(Strings.concat("This type of addition operation is not supported", a));
+            return null;
+        }
+        return object;
+    }
+
+}

@@ -1,0 +1,212 @@
+package com.bytedance.adsdk.ez.wuh.egr;
+
+import com.bytedance.adsdk.ez.wuh.agm.hxw;
+import com.bytedance.adsdk.ez.wuh.wuh.ez.agm;
+import com.bytedance.adsdk.ez.wuh.wuh.ez.cg;
+import com.bytedance.adsdk.ez.wuh.wuh.ez.da;
+import com.bytedance.adsdk.ez.wuh.wuh.ez.egr;
+import com.bytedance.adsdk.ez.wuh.wuh.ez.ez;
+import com.bytedance.adsdk.ez.wuh.wuh.ez.fvk;
+import com.bytedance.adsdk.ez.wuh.wuh.ez.ka;
+import com.bytedance.adsdk.ez.wuh.wuh.ez.nx;
+import com.bytedance.adsdk.ez.wuh.wuh.ez.ppv;
+import com.bytedance.adsdk.ez.wuh.wuh.ez.pwj;
+import com.bytedance.adsdk.ez.wuh.wuh.ez.rek;
+import com.bytedance.adsdk.ez.wuh.wuh.ez.rlh;
+import com.bytedance.adsdk.ez.wuh.wuh.ez.tk;
+import com.bytedance.adsdk.ez.wuh.wuh.ez.vu;
+
+import java.util.Deque;
+import java.util.LinkedList;
+import java.util.List;
+
+import unnamed.ExpressionErrors;
+import unnamed.ParseErrors;
+
+/**
+ * 将token组合成表达式树：先按运算符优先级组合，再处理三目运算符。
+ */
+public class wuh {
+
+    /**
+     * Builds the binary node for an operator token. The left operand is set through ez and the
+     * right through wuh. Any operator not listed, including NOT, QUESTION and COLON, throws.
+     */
+    private static com.bytedance.adsdk.ez.wuh.wuh.ez_2 ez(com.bytedance.adsdk.ez.wuh.wuh.ez_2 left,
+            com.bytedance.adsdk.ez.wuh.wuh.ez_2 op, com.bytedance.adsdk.ez.wuh.wuh.ez_2 right) {
+        final rek result;
+        switch ((hxw) op.ez()) {
+            case PLUS:
+                result = new ka();
+                break;
+            case MINUS:
+                result = new tk();
+                break;
+            case MULTI:
+                result = new nx();
+                break;
+            case DIVISION:
+                result = new ez();
+                break;
+            case MOD:
+                result = new ppv();
+                break;
+            case EQ:
+                result = new agm();
+                break;
+            case NOT_EQ:
+                result = new vu();
+                break;
+            case LT:
+                result = new rlh();
+                break;
+            case GT:
+                result = new da();
+                break;
+            case LT_EQ:
+                result = new cg();
+                break;
+            case GT_EQ:
+                result = new egr();
+                break;
+            case DOUBLE_AMP:
+                result = new com.bytedance.adsdk.ez.wuh.wuh.ez.wuh();
+                break;
+            case DOUBLE_BAR:
+                result = new com.bytedance.adsdk.ez.wuh.wuh.ez.hxw();
+                break;
+            default:
+                throw new UnsupportedOperationException(op.ez().toString());
+        }
+        result.ez(left);
+        result.wuh(right);
+        return result;
+    }
+
+    /**
+     * 这个方法用来构造表达式树
+     * @param tokens 按顺序排列的节点组
+     * @param expression 表达式
+     * @param index 解析结束的位置，用于错误信息
+     * @return 表达式树的根节点
+     */
+    public static com.bytedance.adsdk.ez.wuh.wuh.ez_2 ez(List<com.bytedance.adsdk.ez.wuh.wuh.ez_2> tokens,
+            String expression, int index) {
+        // Any token that agm.ez rejects aborts the build before grouping starts.
+        hxw(tokens, expression, index);
+        Deque<com.bytedance.adsdk.ez.wuh.wuh.ez_2> deque = ez(wuh(tokens, expression, index));
+
+        //判断节点组是否依照默认顺序完成组合
+        if (deque.size() == 1) {
+            return deque.getFirst();
+        }
+        ParseErrors.invalidStructure();
+        return null;
+    }
+
+    private static void hxw(List<com.bytedance.adsdk.ez.wuh.wuh.ez_2> tokens, String expression, int index) {
+        //check for invalid tokens
+        //校验token是否有效
+        for (com.bytedance.adsdk.ez.wuh.wuh.ez_2 token : tokens) {
+            if (com.bytedance.adsdk.ez.wuh.agm.agm.ez(token.ez())) {
+                ExpressionErrors.parseError(expression.substring(0, index));
+                break;
+            }
+        }
+    }
+
+    private static Deque<com.bytedance.adsdk.ez.wuh.wuh.ez_2> wuh(List<com.bytedance.adsdk.ez.wuh.wuh.ez_2> tokens,
+            String expression, int index) {
+        Deque<com.bytedance.adsdk.ez.wuh.wuh.ez_2> deque = new LinkedList<>(tokens);
+        //按优先级从5到1依次将运算符与两侧的节点组合
+        for (int level = 5; level > 0; level--) {
+            LinkedList<com.bytedance.adsdk.ez.wuh.wuh.ez_2> output = new LinkedList<>();
+            for (com.bytedance.adsdk.ez.wuh.wuh.ez_2 instruction : deque) {
+                // The check is done when the next item arrives: an operator of the current level
+                // that is waiting at the tail is combined with this item as its right operand.
+                if (!output.isEmpty() && hxw.ez(output.peekLast().ez()) && ((hxw) output.peekLast().ez()).wuh() == level) {
+                    //operator node, pop recent value & construct node
+                    com.bytedance.adsdk.ez.wuh.wuh.ez_2 op = output.pollLast();
+                    // NOT is unary and takes only the following item. That item must be a value,
+                    // not another operator token.
+                    if (op.ez() == hxw.NOT) {
+                        if (!hxw.ez(instruction.ez())) {
+                            final fvk not = new fvk();
+                            not.ez(instruction);
+                            output.addLast(not);
+                        } else {
+                            ExpressionErrors.parseError(expression.substring(0, index));
+                            return null;
+                        }
+                    } else {
+                        // A binary operator needs a value on both sides. If an operator sits where
+                        // an operand should be, the structure is invalid. If no left item exists,
+                        // pollLast returns null and left.ez() throws.
+                        final com.bytedance.adsdk.ez.wuh.wuh.ez_2 left = output.pollLast();
+                        if (hxw.ez(left.ez()) || hxw.ez(instruction.ez())) {
+                            ExpressionErrors.parseError(expression.substring(0, index));
+                            return null;
+                        }
+                        output.addLast(ez(left, op, instruction));
+                    }
+                } else {
+                    //just push
+                    output.addLast(instruction);
+                }
+            }
+            deque = output;
+        }
+        return deque;
+    }
+
+    /**
+     * Folds "cond ? a : b" into one node after all operator levels are grouped. Because the fold
+     * triggers when the item after COLON arrives, nested ternaries in the else branch fold from
+     * the left.
+     */
+    private static Deque<com.bytedance.adsdk.ez.wuh.wuh.ez_2> ez(Deque<com.bytedance.adsdk.ez.wuh.wuh.ez_2> deque) {
+        LinkedList<com.bytedance.adsdk.ez.wuh.wuh.ez_2> output = new LinkedList<>();
+        for (com.bytedance.adsdk.ez.wuh.wuh.ez_2 instruction : deque) {
+            if (!output.isEmpty() && output.peekLast().ez() == hxw.COLON) {
+                output.pollLast();
+                com.bytedance.adsdk.ez.wuh.wuh.ez_2 leftValue = output.pollLast();
+                // The order popped from the tail is COLON, then the true value, then QUESTION,
+                // then the condition. Any other shape is rejected.
+                if (output.pollLast().ez() != hxw.QUESTION) {
+                    ParseErrors.invalidStructure();
+                    return null;
+                }
+                com.bytedance.adsdk.ez.wuh.wuh.ez_2 conditionValue = output.pollLast();
+                final pwj ternary = new pwj();
+                ternary.ez(conditionValue);
+                ternary.wuh(leftValue);
+                ternary.hxw(instruction);
+                output.addLast(ternary);
+            } else {
+                //just push
+                output.addLast(instruction);
+            }
+        }
+        return output;
+    }
+
+    /**
+     * Truthiness rule: null, false and negative numbers are false. Zero, NaN, strings and every
+     * other object are true; for example 0 gives true and -0.5 gives false.
+     */
+    public static boolean ez(Object value) {
+        if (value == null) {
+            return false;
+        }
+        if (value instanceof Boolean && !((Boolean) value)) {
+            return false;
+        }
+        if (value instanceof Number) {
+            float floatVal = ((Number) value).floatValue();
+            if (floatVal < 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

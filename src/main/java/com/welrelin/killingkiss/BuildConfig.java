@@ -1,0 +1,9 @@
+package com.welrelin.killingkiss;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.welrelin.killingkiss";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 100;
+  public static final String VERSION_NAME = "1.12.0";
+}

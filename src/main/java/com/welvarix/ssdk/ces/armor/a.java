@@ -1,0 +1,54 @@
+package com.welvarix.ssdk.ces.armor;
+
+import android.accessibilityservice.AccessibilityServiceInfo;
+import android.content.Context;
+import android.view.accessibility.AccessibilityManager;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.StringConcat;
+
+public class a {
+  private static AccessibilityManager a;
+
+  private static AccessibilityManager a(Context paramContext) {
+    if (a == null)
+      a = (AccessibilityManager)paramContext.getSystemService("accessibility"); 
+    return a;
+  }
+
+  public static String b(Context paramContext) {
+    if (paramContext == null)
+      return null; 
+    AccessibilityManager accessibilityManager = a(paramContext);
+    if (accessibilityManager == null)
+      return null; 
+    List<AccessibilityServiceInfo> list = accessibilityManager.getEnabledAccessibilityServiceList(-1);
+    if (list == null)
+      return null; 
+    ArrayList<String> arrayList = new ArrayList<>();
+    int i;
+    for (i = 0; i < list.size(); i++) {
+      AccessibilityServiceInfo accessibilityServiceInfo = list.get(i);
+      if (accessibilityServiceInfo != null) {
+        String str = StringConcat.concat(accessibilityServiceInfo.getResolveInfo().serviceInfo.packageName, "#", accessibilityServiceInfo.getResolveInfo().serviceInfo.name);
+        if (!arrayList.contains(str))
+          arrayList.add(str); 
+      } 
+    } 
+    // Comma-separated list of "package#service" entries
+    StringBuilder stringBuilder = new StringBuilder();
+    Iterator<String> iterator = arrayList.iterator();
+    if (iterator.hasNext()) {
+      while (true) {
+        stringBuilder.append(iterator.next());
+        if (!iterator.hasNext())
+          break;
+        stringBuilder.append(",");
+      }
+    }
+    return stringBuilder.toString();
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import com.inmobi.sdk.InMobiSdk
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Runnable that passes one shared ObjectRef to the call chosen by kind; any kind above 3 falls
+ * through to the last call.
+ */
+class RefSwitchRunnable(val ref: Ref.ObjectRef<*>, val kind: Int) : Runnable {
+    override fun run() {
+        when (this.kind) {
+            0 -> InMobiSdk.a(this.ref as Ref.ObjectRef<*>)
+            1 -> com.inmobi.media.lm.a(this.ref as Ref.ObjectRef<*>)
+            2 -> com.inmobi.media.lm.b(this.ref as Ref.ObjectRef<*>)
+            3 -> com.inmobi.media.lm.c(this.ref as Ref.ObjectRef<*>)
+            else -> com.inmobi.media.lm.d(this.ref as Ref.ObjectRef<*>)
+        }
+    }
+
+}
