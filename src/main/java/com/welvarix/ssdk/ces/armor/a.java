@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.StringConcat;
+import unnamed.StringUtil;
 
 public class a {
   private static AccessibilityManager a;
@@ -33,7 +33,7 @@ public class a {
     for (i = 0; i < list.size(); i++) {
       AccessibilityServiceInfo accessibilityServiceInfo = list.get(i);
       if (accessibilityServiceInfo != null) {
-        String str = StringConcat.concat(accessibilityServiceInfo.getResolveInfo().serviceInfo.packageName, "#", accessibilityServiceInfo.getResolveInfo().serviceInfo.name);
+        String str = StringUtil.concat(accessibilityServiceInfo.getResolveInfo().serviceInfo.packageName, "#", accessibilityServiceInfo.getResolveInfo().serviceInfo.name);
         if (!arrayList.contains(str))
           arrayList.add(str); 
       } 

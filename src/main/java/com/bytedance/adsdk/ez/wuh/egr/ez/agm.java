@@ -1,7 +1,7 @@
 package com.bytedance.adsdk.ez.wuh.egr.ez;
 
-import unnamed.ExpressionErrors;
-import unnamed.Strings;
+import unnamed.LogUtil;
+import unnamed.StringUtil;
 
 /**
  * Less-than comparison across the boxed numeric types. Each side is unboxed to its own primitive,
@@ -24,7 +24,7 @@ public class agm {
         } else if (secondValue instanceof Double) {
             object = firstValue < secondValue.doubleValue();
         } else {
-            ExpressionErrors.typeError(Strings.concat("This type of addition operation is not supported", secondValue));
+            LogUtil.log(StringUtil.concat("This type of addition operation is not supported", secondValue));
             return null;
         }
         return object;
@@ -43,7 +43,7 @@ public class agm {
         } else if (secondValue instanceof Double) {
             object = firstValue < secondValue.doubleValue();
         } else {
-            ExpressionErrors.typeError(Strings.concat("This type of addition operation is not supported", secondValue));
+            LogUtil.log(StringUtil.concat("This type of addition operation is not supported", secondValue));
             return null;
         }
         return object;
@@ -60,7 +60,7 @@ public class agm {
         } else if (secondValue instanceof Double) {
             object = firstValue < secondValue.doubleValue();
         } else {
-            ExpressionErrors.typeError(Strings.concat("This type of addition operation is not supported", secondValue));
+            LogUtil.log(StringUtil.concat("This type of addition operation is not supported", secondValue));
             return null;
         }
         return object;
@@ -77,7 +77,7 @@ public class agm {
         } else if (secondValue instanceof Double) {
             object = firstValue < secondValue.doubleValue();
         } else {
-            ExpressionErrors.typeError(Strings.concat("This type of addition operation is not supported", secondValue));
+            LogUtil.log(StringUtil.concat("This type of addition operation is not supported", secondValue));
             return null;
         }
         return object;
@@ -105,13 +105,13 @@ public class agm {
                 // Parsing as float loses precision beyond about 7 significant digits.
                 lessThan = ez(Float.parseFloat((String) firstParam), secondParam);
             } catch (NumberFormatException e) {
-                ExpressionErrors.typeError(firstParam.getClass().getName() + "This type of addition operation is not supported");
+                LogUtil.log(firstParam.getClass().getName() + "This type of addition operation is not supported");
                 return null;
             }
         } else {
             // Null firstParam throws NullPointerException at getClass, rather than reporting a
             // type error.
-            ExpressionErrors.typeError(firstParam.getClass().getName() + "This type of addition operation is not supported");
+            LogUtil.log(firstParam.getClass().getName() + "This type of addition operation is not supported");
             return null;
         }
         return lessThan;

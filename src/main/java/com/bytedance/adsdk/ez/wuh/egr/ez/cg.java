@@ -1,7 +1,7 @@
 package com.bytedance.adsdk.ez.wuh.egr.ez;
 
-import unnamed.ExpressionErrors;
-import unnamed.Strings;
+import unnamed.LogUtil;
+import unnamed.StringUtil;
 
 /**
  * Addition across the boxed numeric types. The result's boxed type follows Java promotion: int+int
@@ -24,7 +24,7 @@ public class cg {
         } else if (secondValue instanceof Double) {
             object = firstValue + secondValue.doubleValue();
         } else {
-            ExpressionErrors.typeError(Strings.concat("This type of addition operation is not supported", secondValue));
+            LogUtil.log(StringUtil.concat("This type of addition operation is not supported", secondValue));
             return null;
         }
         return object;
@@ -42,7 +42,7 @@ public class cg {
         } else if (secondValue instanceof Double) {
             object = firstValue + secondValue.doubleValue();
         } else {
-            ExpressionErrors.typeError(Strings.concat("This type of addition operation is not supported", secondValue));
+            LogUtil.log(StringUtil.concat("This type of addition operation is not supported", secondValue));
             return null;
         }
         return object;
@@ -62,7 +62,7 @@ public class cg {
         } else if (secondValue instanceof Double) {
             object = firstValue + secondValue.doubleValue();
         } else {
-            ExpressionErrors.typeError(Strings.concat("This type of addition operation is not supported", secondValue));
+            LogUtil.log(StringUtil.concat("This type of addition operation is not supported", secondValue));
             return null;
         }
         return object;
@@ -79,7 +79,7 @@ public class cg {
         } else if (secondValue instanceof Double) {
             object = firstValue + secondValue.doubleValue();
         } else {
-            ExpressionErrors.typeError(Strings.concat("This type of addition operation is not supported", secondValue));
+            LogUtil.log(StringUtil.concat("This type of addition operation is not supported", secondValue));
             return null;
         }
         return object;
@@ -105,7 +105,7 @@ public class cg {
         } else if (firstParam instanceof Double) {
             add = ez(firstParam.doubleValue(), secondParam);
         } else {
-            ExpressionErrors.typeError(Strings.concat("This type of addition operation is not supported", firstParam));
+            LogUtil.log(StringUtil.concat("This type of addition operation is not supported", firstParam));
             return null;
         }
         return add;

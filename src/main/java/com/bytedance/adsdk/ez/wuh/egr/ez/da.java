@@ -1,7 +1,7 @@
 package com.bytedance.adsdk.ez.wuh.egr.ez;
 
-import unnamed.ExpressionErrors;
-import unnamed.Strings;
+import unnamed.LogUtil;
+import unnamed.StringUtil;
 
 /**
  * Remainder across the boxed numeric types, using Java's % semantics: the sign follows the
@@ -20,7 +20,7 @@ public class da {
         } else if (secondValue instanceof Double) {
             object = firstValue % secondValue.doubleValue();
         } else {
-            ExpressionErrors.typeError(Strings.concat("This type of addition operation is not supported", secondValue));
+            LogUtil.log(StringUtil.concat("This type of addition operation is not supported", secondValue));
             return null;
         }
         return object;
@@ -37,7 +37,7 @@ public class da {
         } else if (secondValue instanceof Double) {
             object = firstValue % secondValue.doubleValue();
         } else {
-            ExpressionErrors.typeError(Strings.concat("This type of addition operation is not supported", secondValue));
+            LogUtil.log(StringUtil.concat("This type of addition operation is not supported", secondValue));
             return null;
         }
         return object;
@@ -57,7 +57,7 @@ public class da {
         } else if (secondValue instanceof Double) {
             object = firstValue % secondValue.doubleValue();
         } else {
-            ExpressionErrors.typeError(Strings.concat("This type of addition operation is not supported", secondValue));
+            LogUtil.log(StringUtil.concat("This type of addition operation is not supported", secondValue));
             return null;
         }
         return object;
@@ -74,7 +74,7 @@ public class da {
         } else if (secondValue instanceof Double) {
             object = firstValue % secondValue.doubleValue();
         } else {
-            ExpressionErrors.typeError(Strings.concat("This type of addition operation is not supported", secondValue));
+            LogUtil.log(StringUtil.concat("This type of addition operation is not supported", secondValue));
             return null;
         }
         return object;
@@ -99,7 +99,7 @@ public class da {
         } else if (firstParam instanceof Double) {
             result = ez(firstParam.doubleValue(), secondParam);
         } else {
-            ExpressionErrors.typeError(Strings.concat("This type of addition operation is not supported", firstParam));
+            LogUtil.log(StringUtil.concat("This type of addition operation is not supported", firstParam));
             return null;
         }
         return result;

@@ -1,7 +1,7 @@
 package com.bytedance.adsdk.ez.wuh.egr.ez;
 
-import unnamed.ExpressionErrors;
-import unnamed.Strings;
+import unnamed.LogUtil;
+import unnamed.StringUtil;
 
 /**
  * Subtraction a - b across the boxed numeric types, boxed by Java promotion. For example 5 - 2.5f
@@ -24,7 +24,7 @@ public class egr {
         } else if (b instanceof Double) {
             object = a - b.doubleValue();
         } else {
-            ExpressionErrors.typeError(Strings.concat("This type of addition operation is not supported", b));
+            LogUtil.log(StringUtil.concat("This type of addition operation is not supported", b));
             return null;
         }
         return object;
@@ -41,7 +41,7 @@ public class egr {
         } else if (b instanceof Double) {
             object = a - b.doubleValue();
         } else {
-            ExpressionErrors.typeError(Strings.concat("This type of addition operation is not supported", b));
+            LogUtil.log(StringUtil.concat("This type of addition operation is not supported", b));
             return null;
         }
         return object;
@@ -59,7 +59,7 @@ public class egr {
         } else if (b instanceof Double) {
             object = a - b.doubleValue();
         } else {
-            ExpressionErrors.typeError(Strings.concat("This type of addition operation is not supported", b));
+            LogUtil.log(StringUtil.concat("This type of addition operation is not supported", b));
             return null;
         }
         return object;
@@ -76,7 +76,7 @@ public class egr {
         } else if (b instanceof Double) {
             object = a - b.doubleValue();
         } else {
-            ExpressionErrors.typeError(Strings.concat("This type of addition operation is not supported", b));
+            LogUtil.log(StringUtil.concat("This type of addition operation is not supported", b));
             return null;
         }
         return object;
@@ -101,7 +101,7 @@ public class egr {
         } else if (a instanceof Double) {
             object = ez(a.doubleValue(), b);
         } else {
-            ExpressionErrors.typeError(Strings.concat("This type of addition operation is not supported", a));
+            LogUtil.log(StringUtil.concat("This type of addition operation is not supported", a));
             return null;
         }
         return object;
