@@ -26,10 +26,11 @@ public class CountryCode
     public String GetCountryCode()
     {
         TelephonyManager telephonyManager = (TelephonyManager) unityContext.getSystemService(Context.TELEPHONY_SERVICE);
+        // Without a SIM or a cellular network the service still exists but gives an empty code.
+        String countryCode = telephonyManager != null ? telephonyManager.getNetworkCountryIso() : null;
 
-        if (telephonyManager != null)
+        if (countryCode != null && !countryCode.isEmpty())
         {
-            String countryCode = telephonyManager.getNetworkCountryIso();
             return countryCode;
         }
         else

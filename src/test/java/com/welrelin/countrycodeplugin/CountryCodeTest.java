@@ -10,11 +10,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class CountryCodeTest {
 
     @Test
+    @Config(qualifiers = "fr-rFR")
     public void givesTheNetworkCountry() {
         Application app = RuntimeEnvironment.getApplication();
         CountryCode.Instance().SetContext(app);
@@ -24,5 +26,8 @@ public class CountryCodeTest {
         assertEquals("kr", CountryCode.Instance().GetCountryCode());
         shadowOf(telephony).setNetworkCountryIso("br");
         assertEquals("br", CountryCode.Instance().GetCountryCode());
+        // No SIM or cellular network: the service is there, the code is empty, the locale answers.
+        shadowOf(telephony).setNetworkCountryIso("");
+        assertEquals("FR", CountryCode.Instance().GetCountryCode());
     }
 }
