@@ -55,6 +55,9 @@ public class ArithmeticTest {
         assertEquals(Boolean.FALSE, agm.ez(2.0, 2));
         assertEquals(Boolean.TRUE, agm.ez("1.5", 2));
         assertEquals(Boolean.TRUE, GreaterThan.greaterThan("2.5", 2));
+        // Read at double precision: a float would make "123456789" 123456792 and "0.1" 0.1000000015.
+        assertEquals(Boolean.TRUE, agm.ez("123456789", 123456790L));
+        assertEquals(Boolean.FALSE, GreaterThan.greaterThan("0.1", 0.1));
         assertEquals(Boolean.FALSE, GreaterThan.greaterThan(Double.NaN, 1));
         assertTrue(Equal.equal(2, 2.0));
         assertFalse(Equal.equal(0.1f, 0.1));

@@ -95,8 +95,8 @@ public class GreaterThan {
             return greaterThan(((Double) o).doubleValue(), n);
         }else if (o instanceof String){
             try {
-                float parseFloat = Float.parseFloat((String) o);
-                return greaterThan(parseFloat, n);
+                double parseDouble = Double.parseDouble((String) o);
+                return greaterThan(parseDouble, n);
             }catch (NumberFormatException e){
                 LogUtil.log(o.getClass().getName() + "This type of addition operation is not supported");
                 return null;

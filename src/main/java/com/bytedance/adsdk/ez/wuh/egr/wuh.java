@@ -17,6 +17,7 @@ import com.bytedance.adsdk.ez.wuh.wuh.ez.tk;
 import com.bytedance.adsdk.ez.wuh.wuh.ez.vu;
 
 import java.util.Deque;
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -140,10 +141,9 @@ public class wuh {
                         }
                     } else {
                         // A binary operator needs a value on both sides. If an operator sits where
-                        // an operand should be, the structure is invalid. If no left item exists,
-                        // pollLast returns null and left.ez() throws.
+                        // an operand should be, or no left item exists, the structure is invalid.
                         final com.bytedance.adsdk.ez.wuh.wuh.ez_2 left = output.pollLast();
-                        if (hxw.ez(left.ez()) || hxw.ez(instruction.ez())) {
+                        if (left == null || hxw.ez(left.ez()) || hxw.ez(instruction.ez())) {
                             ExpressionErrors.parseError(expression.substring(0, index));
                             return null;
                         }
@@ -160,31 +160,33 @@ public class wuh {
     }
 
     /**
-     * Folds "cond ? a : b" into one node after all operator levels are grouped. Because the fold
-     * triggers when the item after COLON arrives, nested ternaries in the else branch fold from
-     * the left.
+     * Folds "cond ? a : b" into one node after all operator levels are grouped. The items are read
+     * from the right and the fold triggers when the condition before QUESTION arrives, so nested
+     * ternaries in the else branch fold from the right: "a ? b : c ? d : e" is a ? b : (c ? d : e).
      */
     private static Deque<com.bytedance.adsdk.ez.wuh.wuh.ez_2> ez(Deque<com.bytedance.adsdk.ez.wuh.wuh.ez_2> deque) {
         LinkedList<com.bytedance.adsdk.ez.wuh.wuh.ez_2> output = new LinkedList<>();
-        for (com.bytedance.adsdk.ez.wuh.wuh.ez_2 instruction : deque) {
-            if (!output.isEmpty() && output.peekLast().ez() == hxw.COLON) {
-                output.pollLast();
-                com.bytedance.adsdk.ez.wuh.wuh.ez_2 leftValue = output.pollLast();
-                // The order popped from the tail is COLON, then the true value, then QUESTION,
-                // then the condition. Any other shape is rejected.
-                if (output.pollLast().ez() != hxw.QUESTION) {
+        for (Iterator<com.bytedance.adsdk.ez.wuh.wuh.ez_2> it = deque.descendingIterator(); it.hasNext(); ) {
+            com.bytedance.adsdk.ez.wuh.wuh.ez_2 instruction = it.next();
+            if (!output.isEmpty() && output.peekFirst().ez() == hxw.QUESTION) {
+                output.pollFirst();
+                com.bytedance.adsdk.ez.wuh.wuh.ez_2 leftValue = output.pollFirst();
+                // The order popped from the head is QUESTION, then the true value, then COLON,
+                // then the false value. Any other shape, a missing COLON too, is rejected.
+                com.bytedance.adsdk.ez.wuh.wuh.ez_2 colon = output.pollFirst();
+                if (colon == null || colon.ez() != hxw.COLON || output.isEmpty()) {
                     ParseErrors.invalidStructure();
                     return null;
                 }
-                com.bytedance.adsdk.ez.wuh.wuh.ez_2 conditionValue = output.pollLast();
+                com.bytedance.adsdk.ez.wuh.wuh.ez_2 rightValue = output.pollFirst();
                 final pwj ternary = new pwj();
-                ternary.ez(conditionValue);
+                ternary.ez(instruction);
                 ternary.wuh(leftValue);
-                ternary.hxw(instruction);
-                output.addLast(ternary);
+                ternary.hxw(rightValue);
+                output.addFirst(ternary);
             } else {
                 //just push
-                output.addLast(instruction);
+                output.addFirst(instruction);
             }
         }
         return output;

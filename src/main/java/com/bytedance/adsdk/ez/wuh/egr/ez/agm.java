@@ -101,9 +101,8 @@ public class agm {
             lessThan = ez(((Double) firstParam).doubleValue(), secondParam);
         } else if (firstParam instanceof String) {
             try {
-                // A numeric string on the left is parsed as float, so "1.5" < 2 gives true.
-                // Parsing as float loses precision beyond about 7 significant digits.
-                lessThan = ez(Float.parseFloat((String) firstParam), secondParam);
+                // A numeric string on the left is parsed as double, so "1.5" < 2 gives true.
+                lessThan = ez(Double.parseDouble((String) firstParam), secondParam);
             } catch (NumberFormatException e) {
                 LogUtil.log(firstParam.getClass().getName() + "This type of addition operation is not supported");
                 return null;
