@@ -228,9 +228,9 @@ public final class DelegatingRunnable implements Runnable {
                 PlayerComponentListener componentListener = videoListener.listener;
                 int sdkInt = DeviceInfo.SDK_INT;
                 AnalyticsCollector collector = componentListener.player.analyticsCollector;
-                EventTime eventTime = collector.generateEventTime(collector.periodQueueTracker.readingPeriod);
+                EventTime eventTime = collector.generateEventTime(collector.periodQueueTracker.playingPeriod);
                 // Event 1020 carries the decoder counters, tagged with 5, against the currently
-                // reading period.
+                // playing period.
                 collector.sendEvent(eventTime, 1020, new AnalyticsEvent(eventTime, counters, 5));
                 break;
             }

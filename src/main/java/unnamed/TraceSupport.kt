@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl
-
 /**
  * The artificial frame takes its file and line from the first frame of an exception created when
  * this object is initialized.
@@ -9,10 +7,11 @@ import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 internal object TraceSupport {
     const val ZERO_VALUE = 0
     /**
-     * If reading a class name fails, the fixed string is used instead.
+     * If reading a class name fails, the fixed string is used instead. BaseContinuationImpl is
+     * internal to the standard library, so it is looked up by name.
      */
     private val baseContinuationImplClass = runCatching {
-        BaseContinuationImpl::class.java.canonicalName
+        Class.forName("kotlin.coroutines.jvm.internal.BaseContinuationImpl").canonicalName
     }.getOrDefault("kotlin.coroutines.jvm.internal.BaseContinuationImpl")
 
     private val stackTraceRecoveryClass = runCatching {
