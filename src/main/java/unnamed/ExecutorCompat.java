@@ -13,9 +13,7 @@ public abstract class ExecutorCompat {
         Method method;
 
         try {
-            Class[] classes = new Class[1];
-            classes[0] = Boolean.TYPE;
-            method = ScheduledThreadPoolExecutor.class.getMethod("setRemoveOnCancelPolicy", classes);
+            method = ScheduledThreadPoolExecutor.class.getMethod("setRemoveOnCancelPolicy", Boolean.TYPE);
         }
         catch (Throwable t) {
             method = null;

@@ -18,7 +18,7 @@ public final class NotificationChannelHelper {
     }
 
     /**
-     * The builders ask for the default vibration (setDefaults(2)), which a channel must enable.
+     * The builders ask for the default vibration (DEFAULT_VIBRATE), which a channel must enable.
      */
     public static void configureChannel(NotificationChannel channel) {
         channel.enableVibration(true);

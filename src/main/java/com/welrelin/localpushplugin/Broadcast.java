@@ -1,5 +1,6 @@
 package com.welrelin.localpushplugin;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -28,8 +29,8 @@ public class Broadcast extends BroadcastReceiver
         builder.setSmallIcon(localPushIcon);
         builder.setContentTitle(intent.getStringExtra("localPushName"));
         builder.setContentText(intent.getStringExtra("localPushText"));
-        builder.setPriority(0);
-        builder.setDefaults(2);
+        builder.setPriority(Notification.PRIORITY_DEFAULT);
+        builder.setDefaults(Notification.DEFAULT_VIBRATE);
         builder.setAutoCancel(true);
         builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         
@@ -42,7 +43,7 @@ public class Broadcast extends BroadcastReceiver
 
         NotificationManager notificationManager = (NotificationManager) unityContext.getSystemService(Context.NOTIFICATION_SERVICE);
         
-        if (Build.VERSION.SDK_INT >= 26)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
             NotificationChannel notificationChannel;
 

@@ -6,14 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.bytedance.adsdk.expression.arithmetic.Add;
 import com.bytedance.adsdk.expression.arithmetic.Divide;
 import com.bytedance.adsdk.expression.arithmetic.Equal;
 import com.bytedance.adsdk.expression.arithmetic.GreaterThan;
+import com.bytedance.adsdk.expression.arithmetic.LessThan;
 import com.bytedance.adsdk.expression.arithmetic.Multiply;
-import com.bytedance.adsdk.ez.wuh.egr.ez.agm;
-import com.bytedance.adsdk.ez.wuh.egr.ez.cg;
-import com.bytedance.adsdk.ez.wuh.egr.ez.da;
-import com.bytedance.adsdk.ez.wuh.egr.ez.egr;
+import com.bytedance.adsdk.expression.arithmetic.Remainder;
+import com.bytedance.adsdk.expression.arithmetic.Subtract;
 
 import java.math.BigDecimal;
 
@@ -28,12 +28,12 @@ public class ArithmeticTest {
 
     @Test
     public void resultsFollowJavaPromotion() {
-        assertEquals(Integer.valueOf(3), cg.ez(1, 2));
-        assertEquals(Float.valueOf(1.5f), cg.ez(1, 0.5f));
-        assertEquals(Long.valueOf(2L), egr.ez(3L, 1));
-        assertEquals(Double.valueOf(2.5), egr.ez(5, 2.5));
-        assertEquals(Integer.valueOf(-1), da.ez(-7, (short) 3));
-        assertEquals(Long.valueOf(1L), da.ez(7, 3L));
+        assertEquals(Integer.valueOf(3), Add.add(1, 2));
+        assertEquals(Float.valueOf(1.5f), Add.add(1, 0.5f));
+        assertEquals(Long.valueOf(2L), Subtract.subtract(3L, 1));
+        assertEquals(Double.valueOf(2.5), Subtract.subtract(5, 2.5));
+        assertEquals(Integer.valueOf(-1), Remainder.remainder(-7, (short) 3));
+        assertEquals(Long.valueOf(1L), Remainder.remainder(7, 3L));
         assertEquals(Long.valueOf(6L), Multiply.multiply(2, 3L));
         assertEquals(Integer.valueOf(0), Multiply.multiply(65536, 65536));
         assertEquals(Float.valueOf(1.25f), Multiply.multiply(2.5f, 0.5f));
@@ -46,17 +46,17 @@ public class ArithmeticTest {
         assertEquals(Double.valueOf(3.5), Divide.divide(7, 2.0));
         assertEquals(Double.POSITIVE_INFINITY, Divide.divide(1.0, 0));
         assertThrows(ArithmeticException.class, () -> Divide.divide(1, 0));
-        assertThrows(ArithmeticException.class, () -> da.ez(1L, 0));
+        assertThrows(ArithmeticException.class, () -> Remainder.remainder(1L, 0));
     }
 
     @Test
     public void comparisonsReadNumericStringsOnTheLeft() {
-        assertEquals(Boolean.TRUE, agm.ez(1, 2L));
-        assertEquals(Boolean.FALSE, agm.ez(2.0, 2));
-        assertEquals(Boolean.TRUE, agm.ez("1.5", 2));
+        assertEquals(Boolean.TRUE, LessThan.lessThan(1, 2L));
+        assertEquals(Boolean.FALSE, LessThan.lessThan(2.0, 2));
+        assertEquals(Boolean.TRUE, LessThan.lessThan("1.5", 2));
         assertEquals(Boolean.TRUE, GreaterThan.greaterThan("2.5", 2));
         // Read at double precision: a float would make "123456789" 123456792 and "0.1" 0.1000000015.
-        assertEquals(Boolean.TRUE, agm.ez("123456789", 123456790L));
+        assertEquals(Boolean.TRUE, LessThan.lessThan("123456789", 123456790L));
         assertEquals(Boolean.FALSE, GreaterThan.greaterThan("0.1", 0.1));
         assertEquals(Boolean.FALSE, GreaterThan.greaterThan(Double.NaN, 1));
         assertTrue(Equal.equal(2, 2.0));
@@ -66,14 +66,14 @@ public class ArithmeticTest {
     @Test
     public void unsupportedTypesGiveNullOrFalse() {
         BigDecimal big = BigDecimal.ONE;
-        assertNull(cg.ez(big, 1));
-        assertNull(cg.ez(1, big));
-        assertNull(egr.ez(1.0, big));
-        assertNull(da.ez(big, 1));
+        assertNull(Add.add(big, 1));
+        assertNull(Add.add(1, big));
+        assertNull(Subtract.subtract(1.0, big));
+        assertNull(Remainder.remainder(big, 1));
         assertNull(Multiply.multiply(1L, big));
         assertNull(Divide.divide(big, 1));
-        assertNull(agm.ez("abc", 1));
-        assertNull(agm.ez(big, 1));
+        assertNull(LessThan.lessThan("abc", 1));
+        assertNull(LessThan.lessThan(big, 1));
         assertNull(GreaterThan.greaterThan("abc", 1));
         assertNull(GreaterThan.greaterThan(1f, big));
         assertFalse(Equal.equal(big, 1));

@@ -10,22 +10,22 @@ import java.util.List;
 
 import unnamed.StringUtil;
 
-public class a {
-  private static AccessibilityManager a;
+public class AccessibilityServices {
+  private static AccessibilityManager accessibilityManager;
 
-  private static AccessibilityManager a(Context paramContext) {
-    if (a == null)
-      a = (AccessibilityManager)paramContext.getSystemService("accessibility"); 
-    return a;
+  private static AccessibilityManager getAccessibilityManager(Context context) {
+    if (accessibilityManager == null)
+      accessibilityManager = (AccessibilityManager)context.getSystemService(Context.ACCESSIBILITY_SERVICE); 
+    return accessibilityManager;
   }
 
-  public static String b(Context paramContext) {
-    if (paramContext == null)
+  public static String getEnabledServices(Context context) {
+    if (context == null)
       return null; 
-    AccessibilityManager accessibilityManager = a(paramContext);
+    AccessibilityManager accessibilityManager = getAccessibilityManager(context);
     if (accessibilityManager == null)
       return null; 
-    List<AccessibilityServiceInfo> list = accessibilityManager.getEnabledAccessibilityServiceList(-1);
+    List<AccessibilityServiceInfo> list = accessibilityManager.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_ALL_MASK);
     if (list == null)
       return null; 
     ArrayList<String> arrayList = new ArrayList<>();

@@ -1,4 +1,4 @@
-package com.bytedance.adsdk.ez.wuh.egr.ez;
+package com.bytedance.adsdk.expression.arithmetic;
 
 import unnamed.LogUtil;
 import unnamed.StringUtil;
@@ -7,9 +7,9 @@ import unnamed.StringUtil;
  * Remainder across the boxed numeric types, using Java's % semantics: the sign follows the
  * dividend, so -7 % 3 gives -1.
  */
-public class da {
+public class Remainder {
 
-    private static Object ez(double firstValue, Number secondValue) {
+    private static Object remainder(double firstValue, Number secondValue) {
         Object object;
         if (secondValue instanceof Integer || secondValue instanceof Short || secondValue instanceof Byte) {
             object = firstValue % secondValue.intValue();
@@ -26,7 +26,7 @@ public class da {
         return object;
     }
 
-    private static Object ez(float firstValue, Number secondValue) {
+    private static Object remainder(float firstValue, Number secondValue) {
         Object object;
         if (secondValue instanceof Integer || secondValue instanceof Short || secondValue instanceof Byte) {
             object = firstValue % secondValue.intValue();
@@ -43,7 +43,7 @@ public class da {
         return object;
     }
 
-    private static Object ez(int firstValue, Number secondValue) {
+    private static Object remainder(int firstValue, Number secondValue) {
         Object object;
         if (secondValue instanceof Integer || secondValue instanceof Short || secondValue instanceof Byte) {
             // An integer divisor of zero throws ArithmeticException for int and long operands.
@@ -63,7 +63,7 @@ public class da {
         return object;
     }
 
-    private static Object ez(long firstValue, Number secondValue) {
+    private static Object remainder(long firstValue, Number secondValue) {
         Object object;
         if (secondValue instanceof Integer || secondValue instanceof Short || secondValue instanceof Byte) {
             object = firstValue % secondValue.intValue();
@@ -86,18 +86,18 @@ public class da {
      * @param secondParam 除数
      * @return 计算结果，不支持的类型返回 null
      */
-    public static Object ez(Number firstParam, Number secondParam) {
+    public static Object remainder(Number firstParam, Number secondParam) {
         // The left operand picks the primitive type and the helper then dispatches on the right
         // one, which gives 4x4 type pairs. Any other type returns null after a type error.
         Object result;
         if (firstParam instanceof Integer || firstParam instanceof Short || firstParam instanceof Byte) {
-            result = ez(firstParam.intValue(), secondParam);
+            result = remainder(firstParam.intValue(), secondParam);
         } else if (firstParam instanceof Long) {
-            result = ez(firstParam.longValue(), secondParam);
+            result = remainder(firstParam.longValue(), secondParam);
         } else if (firstParam instanceof Float) {
-            result = ez(firstParam.floatValue(), secondParam);
+            result = remainder(firstParam.floatValue(), secondParam);
         } else if (firstParam instanceof Double) {
-            result = ez(firstParam.doubleValue(), secondParam);
+            result = remainder(firstParam.doubleValue(), secondParam);
         } else {
             LogUtil.log(StringUtil.concat("This type of addition operation is not supported", firstParam));
             return null;

@@ -1,4 +1,4 @@
-package com.bytedance.adsdk.ez.wuh.egr.ez;
+package com.bytedance.adsdk.expression.arithmetic;
 
 import unnamed.LogUtil;
 import unnamed.StringUtil;
@@ -7,13 +7,9 @@ import unnamed.StringUtil;
  * Subtraction a - b across the boxed numeric types, boxed by Java promotion. For example 5 - 2.5f
  * gives Float 2.5, and 3L - 1 gives Long 2.
  */
-public class egr {
+public class Subtract {
 
-    //从根据类型进行运算校验开始
-    //1.判断类型
-    //2.减法运算
-
-    private static Object ez(double a, Number b) {
+    private static Object subtract(double a, Number b) {
         Object object;
         if (b instanceof Integer || b instanceof Short || b instanceof Byte) {
             object = a - b.intValue();
@@ -30,7 +26,7 @@ public class egr {
         return object;
     }
 
-    private static Object ez(float a, Number b) {
+    private static Object subtract(float a, Number b) {
         Object object;
         if (b instanceof Integer || b instanceof Short || b instanceof Byte) {
             object = a - b.intValue();
@@ -47,7 +43,7 @@ public class egr {
         return object;
     }
 
-    private static Object ez(int a, Number b) {
+    private static Object subtract(int a, Number b) {
         Object object;
         if (b instanceof Integer || b instanceof Short || b instanceof Byte) {
             // int subtraction wraps on overflow: Integer.MIN_VALUE - 1 gives Integer.MAX_VALUE.
@@ -65,7 +61,7 @@ public class egr {
         return object;
     }
 
-    private static Object ez(long a, Number b) {
+    private static Object subtract(long a, Number b) {
         Object object;
         if (b instanceof Integer || b instanceof Short || b instanceof Byte) {
             object = a - b.intValue();
@@ -88,18 +84,18 @@ public class egr {
      * @param b 减数
      * @return 计算结果，不支持的类型返回 null
      */
-    public static Object ez(Number a, Number b) {
+    public static Object subtract(Number a, Number b) {
         // The dispatch is on a's type first and then on b's type in the helper. An unsupported
         // type on either side reports a type error and returns null.
         Object object;
         if (a instanceof Integer || a instanceof Short || a instanceof Byte) {
-            object = ez(a.intValue(), b);
+            object = subtract(a.intValue(), b);
         } else if (a instanceof Long) {
-            object = ez(a.longValue(), b);
+            object = subtract(a.longValue(), b);
         } else if (a instanceof Float) {
-            object = ez(a.floatValue(), b);
+            object = subtract(a.floatValue(), b);
         } else if (a instanceof Double) {
-            object = ez(a.doubleValue(), b);
+            object = subtract(a.doubleValue(), b);
         } else {
             LogUtil.log(StringUtil.concat("This type of addition operation is not supported", a));
             return null;

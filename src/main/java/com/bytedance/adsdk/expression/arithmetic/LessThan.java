@@ -1,4 +1,4 @@
-package com.bytedance.adsdk.ez.wuh.egr.ez;
+package com.bytedance.adsdk.expression.arithmetic;
 
 import unnamed.LogUtil;
 import unnamed.StringUtil;
@@ -7,9 +7,9 @@ import unnamed.StringUtil;
  * Less-than comparison across the boxed numeric types. Each side is unboxed to its own primitive,
  * and Java's usual numeric promotion then decides the compared type.
  */
-public class agm {
+public class LessThan {
 
-    private static Object ez(double firstValue, Number secondValue) {
+    private static Object lessThan(double firstValue, Number secondValue) {
         Object object;
         // Short and Byte are widened to int, so only Integer, Long, Float and Double are
         // distinguished. BigDecimal and other Number subclasses are rejected with null.
@@ -30,7 +30,7 @@ public class agm {
         return object;
     }
 
-    private static Object ez(float firstValue, Number secondValue) {
+    private static Object lessThan(float firstValue, Number secondValue) {
         Object object;
         if (secondValue instanceof Integer || secondValue instanceof Short || secondValue instanceof Byte) {
             object = firstValue < secondValue.intValue();
@@ -49,7 +49,7 @@ public class agm {
         return object;
     }
 
-    private static Object ez(int firstValue, Number secondValue) {
+    private static Object lessThan(int firstValue, Number secondValue) {
         Object object;
         if (secondValue instanceof Integer || secondValue instanceof Short || secondValue instanceof Byte) {
             object = firstValue < secondValue.intValue();
@@ -66,7 +66,7 @@ public class agm {
         return object;
     }
 
-    private static Object ez(long firstValue, Number secondValue) {
+    private static Object lessThan(long firstValue, Number secondValue) {
         Object object;
         if (secondValue instanceof Integer || secondValue instanceof Short || secondValue instanceof Byte) {
             object = firstValue < secondValue.intValue();
@@ -89,20 +89,20 @@ public class agm {
      * @param secondParam 右侧的值
      * @return 比较结果，不支持的类型返回 null
      */
-    public static Object ez(Object firstParam, Number secondParam) {
+    public static Object lessThan(Object firstParam, Number secondParam) {
         Object lessThan;
         if (firstParam instanceof Integer || firstParam instanceof Short || firstParam instanceof Byte) {
-            lessThan = ez(((Number) firstParam).intValue(), secondParam);
+            lessThan = lessThan(((Number) firstParam).intValue(), secondParam);
         } else if (firstParam instanceof Long) {
-            lessThan = ez(((Long) firstParam).longValue(), secondParam);
+            lessThan = lessThan(((Long) firstParam).longValue(), secondParam);
         } else if (firstParam instanceof Float) {
-            lessThan = ez(((Float) firstParam).floatValue(), secondParam);
+            lessThan = lessThan(((Float) firstParam).floatValue(), secondParam);
         } else if (firstParam instanceof Double) {
-            lessThan = ez(((Double) firstParam).doubleValue(), secondParam);
+            lessThan = lessThan(((Double) firstParam).doubleValue(), secondParam);
         } else if (firstParam instanceof String) {
             try {
                 // A numeric string on the left is parsed as double, so "1.5" < 2 gives true.
-                lessThan = ez(Double.parseDouble((String) firstParam), secondParam);
+                lessThan = lessThan(Double.parseDouble((String) firstParam), secondParam);
             } catch (NumberFormatException e) {
                 LogUtil.log(firstParam.getClass().getName() + "This type of addition operation is not supported");
                 return null;

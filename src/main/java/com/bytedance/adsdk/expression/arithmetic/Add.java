@@ -1,4 +1,4 @@
-package com.bytedance.adsdk.ez.wuh.egr.ez;
+package com.bytedance.adsdk.expression.arithmetic;
 
 import unnamed.LogUtil;
 import unnamed.StringUtil;
@@ -7,13 +7,9 @@ import unnamed.StringUtil;
  * Addition across the boxed numeric types. The result's boxed type follows Java promotion: int+int
  * gives Integer, int+long gives Long, and anything with float or double gives Float or Double.
  */
-public class cg {
+public class Add {
 
-    //从根据类型进行运算校验开始
-    //1.判断类型
-    //2.加法运算
-
-    private static Object ez(double firstValue, Number secondValue) {
+    private static Object add(double firstValue, Number secondValue) {
         Object object;
         if (secondValue instanceof Integer || secondValue instanceof Short || secondValue instanceof Byte) {
             object = firstValue + secondValue.intValue();
@@ -31,7 +27,7 @@ public class cg {
     }
 
 
-    private static Object ez(float firstValue, Number secondValue) {
+    private static Object add(float firstValue, Number secondValue) {
         Object object;
         if (secondValue instanceof Integer || secondValue instanceof Short || secondValue instanceof Byte) {
             object = firstValue + secondValue.intValue();
@@ -48,7 +44,7 @@ public class cg {
         return object;
     }
 
-    private static Object ez(int firstValue, Number secondValue) {
+    private static Object add(int firstValue, Number secondValue) {
         Object object;
         if (secondValue instanceof Integer || secondValue instanceof Short || secondValue instanceof Byte) {
             // int+int overflows silently: Integer.MAX_VALUE + 1 gives Integer.MIN_VALUE.
@@ -68,7 +64,7 @@ public class cg {
         return object;
     }
 
-    private static Object ez(long firstValue, Number secondValue) {
+    private static Object add(long firstValue, Number secondValue) {
         Object object;
         if (secondValue instanceof Integer || secondValue instanceof Short || secondValue instanceof Byte) {
             object = firstValue + secondValue.intValue();
@@ -91,19 +87,19 @@ public class cg {
      * @param secondParam 加数2
      * @return 计算结果，不支持的类型返回 null
      */
-    public static Object ez(Number firstParam, Number secondParam) {
+    public static Object add(Number firstParam, Number secondParam) {
         // Unsupported types, including null-free custom Number subclasses, report a type error and
         // return null, so the caller must handle a null sum. A null argument fails with
         // NullPointerException in the helpers.
         Object add;
         if (firstParam instanceof Integer || firstParam instanceof Short || firstParam instanceof Byte) {
-            add = ez(firstParam.intValue(), secondParam);
+            add = add(firstParam.intValue(), secondParam);
         } else if (firstParam instanceof Long) {
-            add = ez(firstParam.longValue(), secondParam);
+            add = add(firstParam.longValue(), secondParam);
         } else if (firstParam instanceof Float) {
-            add = ez(firstParam.floatValue(), secondParam);
+            add = add(firstParam.floatValue(), secondParam);
         } else if (firstParam instanceof Double) {
-            add = ez(firstParam.doubleValue(), secondParam);
+            add = add(firstParam.doubleValue(), secondParam);
         } else {
             LogUtil.log(StringUtil.concat("This type of addition operation is not supported", firstParam));
             return null;

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
-public class aTest {
+public class AccessibilityServicesTest {
 
     private static AccessibilityServiceInfo service(String packageName, String name) {
         ResolveInfo resolveInfo = new ResolveInfo();
@@ -33,13 +33,13 @@ public class aTest {
 
     @Test
     public void listsEnabledServicesOnce() {
-        assertNull(a.b(null));
+        assertNull(AccessibilityServices.getEnabledServices(null));
 
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(AccessibilityManager.class)).setEnabledAccessibilityServiceList(Arrays.asList(
                 service("com.reader", "com.reader.ScreenReader"),
                 service("com.tap", "com.tap.AutoClicker"),
                 service("com.reader", "com.reader.ScreenReader")));
-        assertEquals("com.reader#com.reader.ScreenReader,com.tap#com.tap.AutoClicker", a.b(app));
+        assertEquals("com.reader#com.reader.ScreenReader,com.tap#com.tap.AutoClicker", AccessibilityServices.getEnabledServices(app));
     }
 }
