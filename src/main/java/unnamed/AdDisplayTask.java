@@ -20,9 +20,6 @@ public final class AdDisplayTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        AppLovinAd ad = this.ad;
-        AppLovinAdDisplayListener listener = this.listener;
         switch (kind) {
             case 0:
                 com.applovin.impl.x2.t(listener, ad);

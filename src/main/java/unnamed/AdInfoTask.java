@@ -18,9 +18,6 @@ public final class AdInfoTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        LevelPlayAdInfo info = this.info;
-        com.ironsource.pb target = this.target;
         // kind 0 picks e, and every other value picks f.
         switch (kind) {
             case 0:

@@ -29,10 +29,6 @@ public final class ArgsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        int number = this.number;
-        String text = this.text;
-        com.tapjoy.internal.g2 target = this.target;
         // Any kind other than 0 takes the (text, number) overload.
         switch (kind) {
             case 0:

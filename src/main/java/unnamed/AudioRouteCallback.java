@@ -13,24 +13,21 @@ public final class AudioRouteCallback extends AudioDeviceCallback {
 
     @Override
     public final void onAudioDevicesAdded(AudioDeviceInfo[] addedDevices) {
-        AudioRouter owner = this.owner;
         // Any added device triggers a fresh capability query that uses the current routed device.
         owner.onNewCapabilities(AudioCapabilities.getCapabilities(owner.context, owner.audioAttributes, owner.routedDevice));
     }
 
     @Override
     public final void onAudioDevicesRemoved(AudioDeviceInfo[] removedDevices) {
-        AudioRouter audioRouter = this.owner;
-        AudioRoute audioRoute = audioRouter.routedDevice;
-        int sdkInt = MediaUtil.SDK_INT;
+        AudioRoute audioRoute = owner.routedDevice;
         for (AudioDeviceInfo audioDeviceInfo : removedDevices) {
             // If a removed device matches the routed one, the route is cleared before the query.
             // The new capabilities then no longer depend on it.
             if (MediaUtil.areEqual(audioDeviceInfo, audioRoute)) {
-                audioRouter.routedDevice = null;
+                owner.routedDevice = null;
                 break;
             }
         }
-        audioRouter.onNewCapabilities(AudioCapabilities.getCapabilities(audioRouter.context, audioRouter.audioAttributes, audioRouter.routedDevice));
+        owner.onNewCapabilities(AudioCapabilities.getCapabilities(owner.context, owner.audioAttributes, owner.routedDevice));
     }
 }

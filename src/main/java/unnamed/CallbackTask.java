@@ -28,11 +28,6 @@ public final class CallbackTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        DrmSession session = this.session;
-        MediaPeriodId mediaPeriodId = this.mediaPeriodId;
-        Pair pair = this.pair;
-        SampleQueue owner = this.owner;
         // pair must hold an Integer first and a PeriodId second, and owner.second must be a
         // MediaSourceRegistry, or the casts throw.
         switch (kind) {

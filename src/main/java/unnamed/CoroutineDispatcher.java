@@ -68,10 +68,10 @@ public abstract class CoroutineDispatcher extends AbstractContextElement impleme
                 return this;
             }
             if ((ContextElement) polymorphicKey.safeCast.invoke(this) != null) {
-                return EmptyCoroutineContext.a;
+                return EmptyCoroutineContext.INSTANCE;
             }
         } else if (InterceptorKey.INSTANCE == key) {
-            context = EmptyCoroutineContext.a;
+            context = EmptyCoroutineContext.INSTANCE;
         }
         return context;
     }

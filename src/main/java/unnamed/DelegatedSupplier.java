@@ -14,8 +14,6 @@ public final class DelegatedSupplier implements Supplier {
 
     @Override
     public final Object invoke() {
-        int kind = this.kind;
-        com.inmobi.media.rv target = this.target;
         switch (kind) {
             case 0:
                 return com.inmobi.media.rv.b(target);

@@ -35,7 +35,7 @@ class DispatchSelector(
                 val idxRef = view as Ref.IntRef
                 val v = arg2 as FlowNodeElement
                 refCache[idxRef.element++] = v
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

@@ -14,8 +14,6 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        com.applovin.impl.sdk.l target = this.target;
         // Kinds 0 to 5 each name a call. Any other value, including a negative one, falls to the
         // default.
         switch (kind) {

@@ -5,6 +5,7 @@ import com.google.android.gms.fido.fido2.api.common.ErrorCode;
 import java.util.LinkedHashMap;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Maps each FIDO error code to a factory for its error type. Insertion order is kept.
@@ -27,8 +28,8 @@ public abstract class FidoErrorCodes {
                 new Pair(ErrorCode.SECURITY_ERR, new ErrorTypeFactory(22)),
                 new Pair(ErrorCode.TIMEOUT_ERR, new ErrorTypeFactory(24)) };
         // The map is pre-sized for its 12 entries.
-        LinkedHashMap map = new LinkedHashMap(kotlin.collections.b.u(12));
-        kotlin.collections.b.B(map, pairs);
+        LinkedHashMap map = new LinkedHashMap(MapsKt.mapCapacity(12));
+        MapsKt.putAll(map, pairs);
         errorCodeMap = map;
     }
 }

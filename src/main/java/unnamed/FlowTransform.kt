@@ -20,14 +20,14 @@ class FlowTransform(
                     continuation
                 )
                 // The suspension marker passes through. Any completed result becomes Unit.
-                return if (result === CoroutineSingletons.COROUTINE_SUSPENDED) result else UnitValue.INSTANCE
+                return if (result === CoroutineSingletons.COROUTINE_SUSPENDED) result else Unit
             }
             else -> {
                 val result = upstream.collect(
                     kotlinx.coroutines.flow.o(collector),
                     continuation
                 )
-                return if (result === CoroutineSingletons.COROUTINE_SUSPENDED) result else UnitValue.INSTANCE
+                return if (result === CoroutineSingletons.COROUTINE_SUSPENDED) result else Unit
             }
         }
     }

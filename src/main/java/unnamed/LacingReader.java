@@ -34,7 +34,6 @@ public final class LacingReader {
         }
         while (!endOfSegment) {
             if (currentLength < 0) {
-                LacingTable table = this.table;
                 if (!table.skipToNextPage(extractorInput, -1L) || !table.populate(extractorInput, true)) {
                     return false;
                 }
@@ -60,15 +59,13 @@ public final class LacingReader {
             remaining = readLacingValue(currentLength);
             int index = currentLength + lacingIndex;
             if (remaining > 0) {
-                ByteBuffer2 buffer = this.buffer;
                 buffer.ensureCapacity(buffer.limit + remaining);
                 try {
                     extractorInput.readFully(buffer.data, buffer.limit, remaining);
                 } catch (EOFException unused2) {
                     return false;
                 }
-                ByteBuffer2 buffer2 = this.buffer;
-                buffer2.setLimit(buffer2.limit + remaining);
+                buffer.setLimit(buffer.limit + remaining);
                 // A final lace of 255 leaves the packet open, so reading continues into the next
                 // page.
                 this.endOfSegment = table.laces[index - 1] != 255;
@@ -90,7 +87,6 @@ public final class LacingReader {
         do {
             int offset = this.lacingIndex;
             int position = start + offset;
-            LacingTable table = this.table;
             if (position >= table.segmentCount) {
                 break;
             }

@@ -42,7 +42,6 @@ public final class MultiTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final int kind = this.kind;
 
         int i = 0;
 
@@ -103,7 +102,7 @@ public final class MultiTaskRunnable implements Runnable {
                             ((Runnable)arg).run();
                         }
                         catch (Throwable t2) {
-                            ExceptionHandling.handleException(EmptyCoroutineContext.a, t2);
+                            ExceptionHandling.handleException(EmptyCoroutineContext.INSTANCE, t2);
                         }
 
                         Runnable next = ((LimitedDispatcher)target).obtainTask();

@@ -71,7 +71,6 @@ public final class MultiTypeHolder implements Subtitle, SectionPayloadReader, Ex
         // Each holder gets its own single-thread executor. For example, userAgent "Media" names
         // the thread "ExoPlayer:Loader:Media".
         String threadName = "ExoPlayer:Loader:".concat(userAgent);
-        int a = PlatformUtil.SDK_INT;
         primary =
                 Executors.newSingleThreadExecutor(new NamedThreadFactory(threadName));
         return;
@@ -102,8 +101,7 @@ public final class MultiTypeHolder implements Subtitle, SectionPayloadReader, Ex
     // Double-checked: the lock is taken only while no instance exists, and the check is repeated
     // inside so that only one holder is built.
     if (instance == null) {
-      Object monitor = MultiTypeHolder.lock;
-      synchronized (monitor) {
+      synchronized (lock) {
         if (instance == null) {
           MultiTypeHolder holder = new MultiTypeHolder();
           // The application context is kept rather than the caller's context.
@@ -140,11 +138,9 @@ public final class MultiTypeHolder implements Subtitle, SectionPayloadReader, Ex
     Cursor query = ((WorkDatabase_Impl) this.primary).query(acquire, null);
     try {
       int workSpecIdColumn = CursorUtil.getColumnIndexOrThrow(query, "work_spec_id");
-      int systemId = CursorUtil.getColumnIndexOrThrow(query, "system_id");
+      int systemIdColumn = CursorUtil.getColumnIndexOrThrow(query, "system_id");
       if (query.moveToFirst()) {
-        String workSpecId2 = query.getString(workSpecIdColumn);
-        int systemId2 = query.getInt(systemId);
-        result = new SystemIdInfo(workSpecId2, systemId2);
+        result = new SystemIdInfo(query.getString(workSpecIdColumn), query.getInt(systemIdColumn));
       }
     } finally {
       // The cursor is closed and the query released even if a column lookup throws.
@@ -192,11 +188,11 @@ public final class MultiTypeHolder implements Subtitle, SectionPayloadReader, Ex
     measure.measuredNeedsSolverPass = false;
     measure.measureStrategy = widgetIndex;
 
-    boolean isOptimizable = (measure.horizontalBehavior == ConstraintWidget$DimensionBehaviour.MATCH_CONSTRAINT);
+    boolean isHorizontalFlexible = (measure.horizontalBehavior == ConstraintWidget$DimensionBehaviour.MATCH_CONSTRAINT);
     boolean isVerticalFlexible =
         (measure.verticalBehavior == ConstraintWidget$DimensionBehaviour.MATCH_CONSTRAINT);
 
-    boolean matchConstraintsOnWidth = isOptimizable && widget.dimensionRatio > 0;
+    boolean matchConstraintsOnWidth = isHorizontalFlexible && widget.dimensionRatio > 0;
     boolean matchConstraintsOnHeight = isVerticalFlexible && widget.dimensionRatio > 0;
 
     // A resolved default of 4 lets a ratio-bound dimension be measured as fixed.
@@ -230,9 +226,9 @@ public final class MultiTypeHolder implements Subtitle, SectionPayloadReader, Ex
       pending.run();
     }
 
-    DispatchRunnable new_runnable = new DispatchRunnable((androidx.lifecycle.b) this.primary, event);
-    this.tertiary = new_runnable;
-    ((Handler) this.secondary).postAtFrontOfQueue(new_runnable);
+    DispatchRunnable dispatch = new DispatchRunnable((androidx.lifecycle.b) this.primary, event);
+    this.tertiary = dispatch;
+    ((Handler) this.secondary).postAtFrontOfQueue(dispatch);
   }
 
   public void deleteByWorkSpecId(String id) {
@@ -241,13 +237,11 @@ public final class MultiTypeHolder implements Subtitle, SectionPayloadReader, Ex
     if (id == null) {
       ((SqlProgram) acquire).bindNull(1);
     } else {
-      SqlProgram sQLiteStatement = (SqlProgram) acquire;
-      sQLiteStatement.bindString(1, id);
+      ((SqlProgram) acquire).bindString(1, id);
     }
     ((WorkDatabase_Impl) this.primary).beginTransaction();
     try {
-      FrameworkStatement byteRWSPStream = (FrameworkStatement) acquire;
-      byteRWSPStream.executeUpdateDelete();
+      ((FrameworkStatement) acquire).executeUpdateDelete();
       ((WorkDatabase_Impl) this.primary).setTransactionSuccessful();
     } finally {
       ((WorkDatabase_Impl) this.primary).endTransaction();
@@ -257,8 +251,8 @@ public final class MultiTypeHolder implements Subtitle, SectionPayloadReader, Ex
 
   public void layoutContainer(WidgetContainer widgetContainer,
       int measuredWidth, int widthMode, int heightMode) {
-    int widgetsCount = widgetContainer.minWidth;
-    int heightOfContainer = widgetContainer.minHeight;
+    int minWidth = widgetContainer.minWidth;
+    int minHeight = widgetContainer.minHeight;
 
     // The minimum sizes are cleared while the size is set, then restored, with negative values
     // restored as 0. For example, a saved minWidth of -5 comes back as 0.
@@ -266,16 +260,16 @@ public final class MultiTypeHolder implements Subtitle, SectionPayloadReader, Ex
     widgetContainer.minHeight = 0;
     widgetContainer.setWidth(widthMode);
     widgetContainer.setHeight(heightMode);
-    if (widgetsCount < 0) {
+    if (minWidth < 0) {
       widgetContainer.minWidth = 0;
     } else {
-      widgetContainer.minWidth = widgetsCount;
+      widgetContainer.minWidth = minWidth;
     }
 
-    if (heightOfContainer < 0) {
+    if (minHeight < 0) {
       widgetContainer.minHeight = 0;
     } else {
-      widgetContainer.minHeight = heightOfContainer;
+      widgetContainer.minHeight = minHeight;
     }
     WidgetContainer c = (WidgetContainer) this.tertiary;
     c.pass = measuredWidth;
@@ -304,9 +298,7 @@ public final class MultiTypeHolder implements Subtitle, SectionPayloadReader, Ex
     Assertions.checkStateNotNull((TimestampAdjuster) this.secondary);
     long currentAdTimeUs;
     TimestampAdjuster timestampAdjuster;
-    int a;
 
-    a = PlatformUtil.SDK_INT;
     timestampAdjuster =
         (TimestampAdjuster) this.secondary;
     // Both reads lock the adjuster because it can be updated from other threads.
@@ -376,15 +368,15 @@ public final class MultiTypeHolder implements Subtitle, SectionPayloadReader, Ex
   }
 
   @Override
-  public int findNextIndex(long j) {
-    // Returns the index of the first event strictly after j, or -1 when there is none. For
-    // example, with times {0, 100, 200}, j = 100 gives 2 and j = 200 gives -1.
+  public int findNextIndex(long timeUs) {
+    // Returns the index of the first event strictly after timeUs, or -1 when there is none. For
+    // example, with times {0, 100, 200}, timeUs = 100 gives 2 and timeUs = 200 gives -1.
     long[] eventTimes = (long[]) this.tertiary;
-    int adPeriodTimeUs =
+    int index =
         PlatformUtil.binarySearchCeil(
-            eventTimes, j, /* inclusive= */
+            eventTimes, timeUs, /* inclusive= */
             false);
-    return adPeriodTimeUs < eventTimes.length ? adPeriodTimeUs : -1;
+    return index < eventTimes.length ? index : -1;
   }
 
   @Override
@@ -399,10 +391,10 @@ public final class MultiTypeHolder implements Subtitle, SectionPayloadReader, Ex
     secondary = null;
     tertiary = null;
     try {
-      int a = PlatformUtil.SDK_INT;
+      int sdkInt = PlatformUtil.SDK_INT;
       // stop runs only on SDK 30 to 32. release is in finally, so the codec is released even if
       // stop throws.
-      if (a >= 30 && a < 33) {
+      if (sdkInt >= 30 && sdkInt < 33) {
         codec.stop();
       }
     } finally {
@@ -472,8 +464,8 @@ public final class MultiTypeHolder implements Subtitle, SectionPayloadReader, Ex
   }
 
   @Override
-  public void releaseOutputBuffer2(int u, long renderTimestampNs) {
-    ((MediaCodec) primary).releaseOutputBuffer(u, renderTimestampNs);
+  public void releaseOutputBuffer2(int index, long renderTimestampNs) {
+    ((MediaCodec) primary).releaseOutputBuffer(index, renderTimestampNs);
   }
 
   /**
@@ -490,13 +482,13 @@ public final class MultiTypeHolder implements Subtitle, SectionPayloadReader, Ex
       // Each cue owns a [start, end) pair in the flattened time array.
       if (((long[]) secondary)[i * 2] <= timeUs
               && timeUs < ((long[]) secondary)[i * 2 + 1]) {
-        CueInfo cue =
+        CueInfo cueInfo =
                 (CueInfo) cueList.get(i);
-        Cue cueInfo = cue.cue;
-        if (cueInfo.line == -3.4028235E38F) {
-          overlappingCues.add(cue);
+        Cue cue = cueInfo.cue;
+        if (cue.line == -Float.MAX_VALUE) {
+          overlappingCues.add(cueInfo);
         } else {
-          cues.add(cueInfo);
+          cues.add(cue);
         }
 
       }
@@ -506,27 +498,27 @@ public final class MultiTypeHolder implements Subtitle, SectionPayloadReader, Ex
             new MergedComparator(18));
 
     for (int i = 0; i < overlappingCues.size(); ++i) {
-      Cue cueInfo =
+      Cue cue =
               ((CueInfo) overlappingCues.get(i)).cue;
       cues.add(
               new Cue(
-                      cueInfo.text,
-                      cueInfo.textAlignment,
-                      cueInfo.multiRowAlignment,
-                      cueInfo.bitmap,
+                      cue.text,
+                      cue.textAlignment,
+                      cue.multiRowAlignment,
+                      cue.bitmap,
                       /* line= */ -1 - i,
                       /* lineType= */ 1,
-                      cueInfo.lineAnchor,
-                      cueInfo.position,
-                      cueInfo.positionAnchor,
-                      cueInfo.textSizeType,
-                      cueInfo.textSize,
-                      cueInfo.size,
-                      cueInfo.bitmapHeight,
-                      cueInfo.windowColorSet,
-                      cueInfo.windowColor,
-                      cueInfo.verticalType,
-                      cueInfo.shearDegrees));
+                      cue.lineAnchor,
+                      cue.position,
+                      cue.positionAnchor,
+                      cue.textSizeType,
+                      cue.textSize,
+                      cue.size,
+                      cue.bitmapHeight,
+                      cue.windowColorSet,
+                      cue.windowColor,
+                      cue.verticalType,
+                      cue.shearDegrees));
 
     }
 

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Ref
 class RefSwitchRunnable(val ref: Ref.ObjectRef<*>, val kind: Int) : Runnable {
     override fun run() {
         when (this.kind) {
-            0 -> InMobiSdk.a(this.ref as Ref.ObjectRef<*>)
-            1 -> com.inmobi.media.lm.a(this.ref as Ref.ObjectRef<*>)
-            2 -> com.inmobi.media.lm.b(this.ref as Ref.ObjectRef<*>)
-            3 -> com.inmobi.media.lm.c(this.ref as Ref.ObjectRef<*>)
-            else -> com.inmobi.media.lm.d(this.ref as Ref.ObjectRef<*>)
+            0 -> InMobiSdk.a(this.ref)
+            1 -> com.inmobi.media.lm.a(this.ref)
+            2 -> com.inmobi.media.lm.b(this.ref)
+            3 -> com.inmobi.media.lm.c(this.ref)
+            else -> com.inmobi.media.lm.d(this.ref)
         }
     }
 

@@ -60,12 +60,10 @@ public class SeekMapImpl implements SeekMap {
 
     @Override
     public final SeekPoints getSeekPoints(long timeUs) {
-        int type = this.type;
-        Object obj = this.payload;
         switch (type) {
             case 0:
                 // Picks the reader whose first seek point has the smallest position.
-                MultiTrackExtractor extractor = (MultiTrackExtractor) obj;
+                MultiTrackExtractor extractor = (MultiTrackExtractor) payload;
                 SeekPoints seekPoints = extractor.readers[0].getSeekPoints(timeUs);
                 for (int i = 1; i < extractor.readers.length; i++) {
                     SeekPoints candidate = extractor.readers[i].getSeekPoints(timeUs);
@@ -75,7 +73,7 @@ public class SeekMapImpl implements SeekMap {
                 }
                 return seekPoints;
             case 1:
-                StreamMetadata metadata = (StreamMetadata) obj;
+                StreamMetadata metadata = (StreamMetadata) payload;
                 Checks.checkStateNotNull(metadata.seekTable);
                 SampleQueue sampleQueue = metadata.seekTable;
                 long[] sampleNumbers = (long[]) sampleQueue.first;
@@ -99,7 +97,7 @@ public class SeekMapImpl implements SeekMap {
                 int next = index + 1;
                 return new SeekPoints(seekPoint, new SeekPoint((sampleNumbers[next] * 1000000) / metadata.sampleRate, offsets[next] + baseOffset));
             default:
-                return (SeekPoints) obj;
+                return (SeekPoints) payload;
         }
     }
 }

@@ -10,7 +10,7 @@ internal class SingleValueCollector(
         // of overwriting the first value.
         if (result.element === FlowSentinels.NO_VALUE) {
             result.element = value
-            return UnitValue.INSTANCE
+            return Unit
         }
         ErrorReporter.argumentError("Flow has more than one element")
         return null

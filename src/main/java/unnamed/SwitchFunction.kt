@@ -34,7 +34,7 @@ class SwitchFunction(
                 dispatcher.handler.removeCallbacks(block)
                 // Returns the unit singleton, so callers always get a non-null result from this
                 // branch.
-                UnitValue.INSTANCE
+                Unit
             }
             2 -> Jd.b(this.first as Gd?, this.second as Jd?, value as Boolean?)
             3 -> Ne.p(this.first as Ne?, this.second as Ref.ObjectRef<*>?, value as Ae?)

@@ -67,11 +67,9 @@ public final class TrackSelectionSpec {
     @Override
     public final int hashCode() {
         int v = this.uri.hashCode() * 31;
-        String str = this.mediaId;
         // 29791 is 31 cubed, which advances the hash by three multiplier steps at once.
-        v = (v + (str == null ? 0 : str.hashCode())) * 29791;
+        v = (v + (mediaId == null ? 0 : mediaId.hashCode())) * 29791;
         v = (this.streamKeys.hashCode() + v) * 31;
-        String label = this.label;
         v = (v + (label != null ? label.hashCode() : 0)) * 31;
         // The sum is formed in long, including the full startPositionMs, and then truncated to
         // int, so the high bits are dropped.

@@ -3,7 +3,6 @@ package kotlinx.coroutines.flow.internal
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import unnamed.Continuation
 import unnamed.FlowCollector
-import unnamed.UnitValue
 
 internal fun ChannelFlowOperator.collectWithContextUndispatched(
     collector: FlowCollector,
@@ -12,5 +11,5 @@ internal fun ChannelFlowOperator.collectWithContextUndispatched(
     val result = flowCollect(collector, continuation)
     // A completed result of any kind becomes Unit. Only the suspension marker is passed through,
     // so the caller knows to wait.
-    return if (result === CoroutineSingletons.COROUTINE_SUSPENDED) result else UnitValue.INSTANCE
+    return if (result === CoroutineSingletons.COROUTINE_SUSPENDED) result else Unit
 }

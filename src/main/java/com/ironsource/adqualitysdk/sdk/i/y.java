@@ -15,30 +15,30 @@ import unnamed.EncodedText;
 
 public final class y {
 
-    public final u1505 ﾒ;
+    public final u1505 config;
 
-    public final u1fd2 ﾇ;
+    public final u1fd2 store;
 
     public final u1e3b ｋ;
 
     public final uff49 ﻛ;
 
-    public final u9f2 ﻐ;
+    public final u9f2 vectorCache;
 
-    public Context ﻏ;
-    public u13ab ﺙ;
-    public volatile ue08 ﱡ;
+    public Context context;
+    public u13ab sources;
+    public volatile ue08 lastResult;
 
     public y(u1505 config) {
 
         u1fd2 store = new u1fd2();
 
-        this.ﱡ = new ue08(new ue41());
-        this.ﾒ = config;
-        this.ﾇ = store;
+        this.lastResult = new ue08(new ue41());
+        this.config = config;
+        this.store = store;
         this.ｋ = new u1e3b();
         this.ﻛ = new uff49(store, this.ｋ, config);
-        this.ﻐ = new u9f2();
+        this.vectorCache = new u9f2();
     }
 
     /**
@@ -46,25 +46,25 @@ public final class y {
      *
      * @param context Any context; its application context is kept.
      */
-    public final void ﾒ(Context context) {
+    public final void init(Context context) {
 
-        this.ﻏ = context.getApplicationContext();
+        this.context = context.getApplicationContext();
 
-        this.ﺙ = new u13ab(this.ﻏ, Arrays.asList(
-                new u1f77(this.ﻏ),
-                new u14fd(this.ﻏ),
-                new uff46(this.ﻏ),
-                new u6bd(this.ﻏ)));
-        ﾒ();
+        this.sources = new u13ab(this.context, Arrays.asList(
+                new u1f77(this.context),
+                new u14fd(this.context),
+                new uff46(this.context),
+                new u6bd(this.context)));
+        collect();
     }
 
     /**
      * Runs a full collection cycle across all registered signal sources,
      * scores the results and stores them as the new cached result.
      */
-    public final ue08 ﾒ() {
+    public final ue08 collect() {
 
-        u13ab currentSources = this.ﺙ;
+        u13ab currentSources = this.sources;
         if (currentSources == null) {
             DebugLog.v(StringFog.decrypt(""
                     , ""));
@@ -164,26 +164,26 @@ public final class y {
 
         ue41 report = new ue41();
 
-        report.ﾒ = (totalScore);
-        report.ﾇ = (foundModuleHash);
-        report.ｋ = (adbSignals);
-        report.ﻛ = (extractedValues);
-        report.ﻐ = (allSignalCodes);
-        report.ﻏ = (errors);
+        report.ﾒ = totalScore;
+        report.ﾇ = foundModuleHash;
+        report.ｋ = adbSignals;
+        report.ﻛ = extractedValues;
+        report.ﻐ = allSignalCodes;
+        report.ﻏ = errors;
 
-        return ﱡ = new ue08(report);
+        return lastResult = new ue08(report);
     }
 
     public final byte[] ﾒ(byte[] signature, String vectorName) {
 
 
-        ufb4b entry = ﻐ.ﾇ.remove(vectorName);
-        if (entry != null && System.currentTimeMillis() - entry.ｋ > ﻐ.ﾒ) {
+        ufb4b entry = vectorCache.ﾇ.remove(vectorName);
+        if (entry != null && System.currentTimeMillis() - entry.ｋ > vectorCache.ﾒ) {
             entry = null;
         }
 
         if (entry != null) {
-            return ufb35.ﾒ(signature, entry, ﾇ);
+            return ufb35.ﾒ(signature, entry, store);
         } else {
             DebugLog.v(EncodedText.decryptAndAppend("","", vectorName));
             return null;
