@@ -124,12 +124,12 @@ public final class DelegatingListener implements OnSuccessListener,
     switch (kind) {
       case 4:
         PlaybackException value = (PlaybackException) target;
-        MetricsListener metricsListener = (MetricsListener) ((AnalyticsListener) object);
+        MetricsListener metricsListener = (MetricsListener) object;
         metricsListener.pendingPlayerError = value;
         break;
       case 5:
         DecoderCounters counters = (DecoderCounters) target;
-        MetricsListener metricsListener2 = (MetricsListener) ((AnalyticsListener) object);
+        MetricsListener metricsListener2 = (MetricsListener) object;
         // Counts add to what the listener already holds rather than replacing it.
         metricsListener2.droppedFrames += counters.droppedBufferCount;
         metricsListener2.playedFrames += counters.renderedOutputBufferCount;
@@ -140,7 +140,6 @@ public final class DelegatingListener implements OnSuccessListener,
         break;
       case 10:
         MediaMetadata mediaMetadata = (MediaMetadata) target;
-        int i = PlayerImpl.initMarker;
         ((PlayerListener) object).onMediaMetadataChanged(mediaMetadata);
         break;
       case 11:
@@ -171,18 +170,18 @@ public final class DelegatingListener implements OnSuccessListener,
   }
 
   @Override
-  public boolean onCommitContent(final InputContentInfoCompat inputContentInfoCompat, final int n,
+  public boolean onCommitContent(final InputContentInfoCompat inputContentInfoCompat, final int flags,
       final Bundle bundle) {
     return InputConnectionCompat.a(
-        (View) target, inputContentInfoCompat, n, bundle);
+        (View) target, inputContentInfoCompat, flags, bundle);
   }
 
   @Override
-  public long toSampleIndex(final long n) {
+  public long toSampleIndex(final long timeUs) {
     StreamMetadata metadata = (StreamMetadata) target;
     // Microseconds are converted to a sample index and clamped to [0, totalSamples - 1]. For
     // example, 500000 us at 44100 Hz gives 22050.
-    return PlatformUtil.constrainValue(n * metadata.sampleRate / 1000000L, 0L, metadata.totalSamples - 1L);
+    return PlatformUtil.constrainValue(timeUs * metadata.sampleRate / 1000000L, 0L, metadata.totalSamples - 1L);
   }
 
   @Override
@@ -225,14 +224,14 @@ public final class DelegatingListener implements OnSuccessListener,
   @Override
   public int matches(final Object o) {
     androidx.media3.common.b format = (androidx.media3.common.b) target;
-    CodecInfo frameworkMediaCrypto = (CodecInfo) o;
-    String s = frameworkMediaCrypto.mimeType;
-    String b = format.m;
+    CodecInfo codecInfo = (CodecInfo) o;
+    String codecMimeType = codecInfo.mimeType;
+    String sampleMimeType = format.m;
     // 0 means neither the codec's mime type nor the alternative mime type matches. Otherwise the
     // codec's own support check decides between 1 and 0.
-    if (!s.equals(b) && !s.equals(CodecUtil.getAlternativeMimeType(format))) {
+    if (!codecMimeType.equals(sampleMimeType) && !codecMimeType.equals(CodecUtil.getAlternativeMimeType(format))) {
       return 0;
     }
-    return frameworkMediaCrypto.isFormatSupported(format, false) ? 1 : 0;
+    return codecInfo.isFormatSupported(format, false) ? 1 : 0;
   }
 }

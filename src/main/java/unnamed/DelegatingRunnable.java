@@ -114,9 +114,7 @@ public final class DelegatingRunnable implements Runnable {
                 break;
             }
             case 3: {
-                Object listener = this.first;
-                Object typeface = this.second;
-                ResourcesCompat.FontCallback.a((ResourcesCompat.FontCallback)listener, (Typeface)typeface);
+                ResourcesCompat.FontCallback.a((ResourcesCompat.FontCallback)this.first, (Typeface)this.second);
                 break;
             }
             case 4: {
@@ -136,9 +134,7 @@ public final class DelegatingRunnable implements Runnable {
                 break;
             }
             case 8: {
-                Object currency = this.first;
-                Object listener = this.second;
-                ((TJCurrency)currency).a((TJGetCurrencyBalanceListener)listener);
+                ((TJCurrency)this.first).a((TJGetCurrencyBalanceListener)this.second);
                 break;
             }
             case 9: {
@@ -172,12 +168,10 @@ public final class DelegatingRunnable implements Runnable {
             case 16: {
                 UnityNotificationManager instance = (UnityNotificationManager) this.first;
                 Integer notificationId = (Integer) this.second;
-                // Reading the shared instance has no effect on the steps below.
-                UnityNotificationManager sharedInstance = UnityNotificationManager.i;
                 // A null builder means the notification can't be rebuilt, so nothing is posted.
                 Notification.Builder builder = instance.e(notificationId);
                 if (builder == null) {
-                    Log.e((String)"UnityNotifications", (String)"Failed to recover builder, can't send notification");
+                    Log.e("UnityNotifications", "Failed to recover builder, can't send notification");
                     break;
                 }
                 int id = notificationId;
@@ -187,7 +181,7 @@ public final class DelegatingRunnable implements Runnable {
                 if (activity == null) {
                     activity = CommonUtils.findActivityClass(instance.a);
                     if (activity == null) {
-                        Log.e((String)"UnityNotifications", (String)"Activity not found, cannot show notification");
+                        Log.e("UnityNotifications", "Activity not found, cannot show notification");
                         break;
                     }
                 }
@@ -210,8 +204,6 @@ public final class DelegatingRunnable implements Runnable {
                 VideoEventDispatcher videoListener = (VideoEventDispatcher) this.first;
                 VideoSize videoSize = (VideoSize) this.second;
                 PlayerComponentListener componentListener = videoListener.listener;
-                // The SDK level is read here but not used.
-                int sdkInt = DeviceInfo.SDK_INT;
                 PlayerImpl player = componentListener.player;
                 // The size is stored before event 25 fires, so listeners that query the player see
                 // the new size.
@@ -226,7 +218,6 @@ public final class DelegatingRunnable implements Runnable {
                 synchronized (counters) {
                 }
                 PlayerComponentListener componentListener = videoListener.listener;
-                int sdkInt = DeviceInfo.SDK_INT;
                 AnalyticsCollector collector = componentListener.player.analyticsCollector;
                 EventTime eventTime = collector.generateEventTime(collector.periodQueueTracker.playingPeriod);
                 // Event 1020 carries the decoder counters, tagged with 5, against the currently

@@ -36,7 +36,6 @@ import com.unity3d.services.ads.UnityAdsImplementation;
 import com.unity3d.services.core.properties.SdkProperties;
 
 import java.util.ArrayDeque;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import okhttp3.internal.Util;
 import okhttp3.internal.connection.RealConnection;
@@ -88,7 +87,6 @@ public final class DispatchRunnable implements Runnable {
             case 5:
                 // Connection cleanup loop: evicts the longest idle connection or waits until one may expire.
                 RealConnectionPool pool = (RealConnectionPool) payload;
-                ThreadPoolExecutor threadPoolExecutor = RealConnectionPool.g;
                 // Each pass evicts at most one connection. The loop exits only when the pool holds
                 // nothing idle or in use.
                 while (true) {

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.json.JSONObject;
@@ -42,7 +43,6 @@ public final class MultiTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-
         int i = 0;
 
         switch (kind) {
@@ -50,11 +50,11 @@ public final class MultiTaskRunnable implements Runnable {
                 final ArrayList arrayList = (ArrayList)arg;
                 // Each listener records the holder's current value before it is notified. The size
                 // is read once, so listeners added during the loop are skipped.
-                for (int j = arrayList.size(), b = 0; b < j; ++b) {
-                    final ValueListener listener = (ValueListener)arrayList.get(b);
-                    final Object e = ((ValueHolder)target).value;
-                    listener.lastValue = e;
-                    listener.onValueChanged(listener.key, e);
+                for (int size = arrayList.size(), index = 0; index < size; ++index) {
+                    final ValueListener listener = (ValueListener)arrayList.get(index);
+                    final Object value = ((ValueHolder)target).value;
+                    listener.lastValue = value;
+                    listener.onValueChanged(listener.key, value);
                 }
 
                 break;
@@ -77,19 +77,14 @@ public final class MultiTaskRunnable implements Runnable {
             }
 
             case 2: {
-                final WorkLogger logger = WorkLogger.get();
-                final String tag = DelayedScheduler.TAG;
-                final WorkSpec[] specs = new WorkSpec[1];
                 final WorkSpec spec = (WorkSpec)arg;
-                final String id = spec.id;
-                specs[0] = spec;
-                logger.log(tag, StringUtils.concat("Scheduling work ", id));
-                ((DelayedScheduler)target).scheduler.schedule(specs);
+                WorkLogger.get().log(DelayedScheduler.TAG, StringUtils.concat("Scheduling work ", spec.id));
+                ((DelayedScheduler)target).scheduler.schedule(new WorkSpec[] {spec});
                 break;
             }
 
             case 3: {
-                ContinuationUtils.intercepted((SuspendedContinuation)arg).resumeWith(kotlin.b.a((Exception)target));
+                ContinuationUtils.intercepted((SuspendedContinuation)arg).resumeWith(ResultKt.createFailure((Exception)target));
                 break;
             }
 
@@ -234,11 +229,8 @@ public final class MultiTaskRunnable implements Runnable {
                             break resolve;
                         }
                         catch (Exception e2) {
-                            final Object[] s = new Object[2];
-                            s[0] = "IgniteAuthenticationComponent";
                             IgniteLog.reportError(com.digitalturbine.ignite.authenticator.events.d.ONE_DT_GENERAL_ERROR, e2);
-                            s[1] = e2.toString();
-                            IgniteLog.logError("%s: resolveIgniteServiceVersion : unable to resolve version : %s", s);
+                            IgniteLog.logError("%s: resolveIgniteServiceVersion : unable to resolve version : %s", "IgniteAuthenticationComponent", e2.toString());
                         }
                     }
                     version = new ServiceVersion(false, "");

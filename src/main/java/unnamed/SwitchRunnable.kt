@@ -56,7 +56,6 @@ class SwitchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runnabl
                 // releases it before sending the event.
                 synchronized(this.second as Counters) {}
                 val listener = dispatcher.listener
-                val sdkVersion = PlatformInfo.sdkVersion
                 val collector = listener.player.analyticsCollector
                 // Sends event 1013 against the currently playing period.
                 collector.sendEvent(collector.createEventTime(collector.periodTracker.playingPeriod), 1013, EventAction(20))

@@ -52,7 +52,7 @@ public class FunctionCallParser extends GreaterTokenRule {
 
 
 
-        if((popNode.getType() == TokenKind.METHOD)){
+        if(popNode.getType() == TokenKind.METHOD){
             FunctionToken paramToken = (FunctionToken) popNode;
 
             // split the collected tokens into arguments at each comma

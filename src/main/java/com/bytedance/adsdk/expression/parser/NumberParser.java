@@ -48,15 +48,15 @@ public class NumberParser extends GreaterTokenRule {
             cursor++;
         }
         // at most one decimal point is accepted
-        boolean perd = false;
+        boolean seenPoint = false;
         while (true) {
             char c = charAt(cursor, prefix);
             // A second '.' fails this test and falls through to the error path below, so "1.2.3"
             // is rejected rather than split.
-            if (CharTests.isDigit(c) || (!perd && c == '.')) {
+            if (CharTests.isDigit(c) || (!seenPoint && c == '.')) {
                 cursor++;
                 if(c == '.'){
-                    perd = true;
+                    seenPoint = true;
                 }
             } else {
                 if(c != '.') {

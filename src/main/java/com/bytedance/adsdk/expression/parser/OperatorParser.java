@@ -19,22 +19,22 @@ public class OperatorParser extends GreaterTokenRule {
         }
 
         // two-character operators take precedence over single-character ones
-        char _twoChar[] = {charAt(index, prefix), charAt(index + 1, prefix)};
-        String a = new String(_twoChar);
-        if (OperatorTable.lookup(a) != null) {
-            OperatorTable lookupped = OperatorTable.lookup(a);
-            nodes.push(new OperatorToken(lookupped));
+        char twoChars[] = {charAt(index, prefix), charAt(index + 1, prefix)};
+        String twoCharOperator = new String(twoChars);
+        if (OperatorTable.lookup(twoCharOperator) != null) {
+            OperatorTable operator = OperatorTable.lookup(twoCharOperator);
+            nodes.push(new OperatorToken(operator));
             return index + 2;
         }
-        String c = String.valueOf(charAt(index, prefix));
-        if (OperatorTable.lookup(c) != null) {
-            OperatorTable lookupped = OperatorTable.lookup(c);
-            nodes.push(new OperatorToken(lookupped));
+        String oneCharOperator = String.valueOf(charAt(index, prefix));
+        if (OperatorTable.lookup(oneCharOperator) != null) {
+            OperatorTable operator = OperatorTable.lookup(oneCharOperator);
+            nodes.push(new OperatorToken(operator));
             return index + 1;
         }
         // The operator character was recognised but no table entry matched it, so the message
         // shows the text up to the bad spot.
-        throw new IllegalArgumentException(StringBuilderUtil.newBuilder("Unrecognized:", c, "examine:").append(prefix.substring(0, index)).toString());
+        throw new IllegalArgumentException(StringBuilderUtil.newBuilder("Unrecognized:", oneCharOperator, "examine:").append(prefix.substring(0, index)).toString());
     }
 
 }

@@ -1,6 +1,7 @@
-package com.bytedance.adsdk.ez.wuh.egr;
+package com.bytedance.adsdk.ez.expr.build;
 
-import com.bytedance.adsdk.ez.wuh.agm.hxw;
+import com.bytedance.adsdk.expression.core.node.ExprNode;
+import com.bytedance.adsdk.expression.core.type.OperatorTable;
 import com.bytedance.adsdk.ez.wuh.wuh.ez.agm;
 import com.bytedance.adsdk.ez.wuh.wuh.ez.cg;
 import com.bytedance.adsdk.ez.wuh.wuh.ez.da;
@@ -27,16 +28,15 @@ import unnamed.ParseErrors;
 /**
  * 将token组合成表达式树：先按运算符优先级组合，再处理三目运算符。
  */
-public class wuh {
+public class ExpressionBuilder {
 
     /**
      * Builds the binary node for an operator token. The left operand is set through ez and the
      * right through wuh. Any operator not listed, including NOT, QUESTION and COLON, throws.
      */
-    private static com.bytedance.adsdk.ez.wuh.wuh.ez_2 ez(com.bytedance.adsdk.ez.wuh.wuh.ez_2 left,
-            com.bytedance.adsdk.ez.wuh.wuh.ez_2 op, com.bytedance.adsdk.ez.wuh.wuh.ez_2 right) {
+    private static ExprNode combine(ExprNode left, ExprNode op, ExprNode right) {
         final rek result;
-        switch ((hxw) op.ez()) {
+        switch ((OperatorTable) op.getType()) {
             case PLUS:
                 result = new ka();
                 break;
@@ -77,7 +77,7 @@ public class wuh {
                 result = new com.bytedance.adsdk.ez.wuh.wuh.ez.hxw();
                 break;
             default:
-                throw new UnsupportedOperationException(op.ez().toString());
+                throw new UnsupportedOperationException(op.getType().toString());
         }
         result.ez(left);
         result.wuh(right);
@@ -91,11 +91,10 @@ public class wuh {
      * @param index 解析结束的位置，用于错误信息
      * @return 表达式树的根节点
      */
-    public static com.bytedance.adsdk.ez.wuh.wuh.ez_2 ez(List<com.bytedance.adsdk.ez.wuh.wuh.ez_2> tokens,
-            String expression, int index) {
+    public static ExprNode build(List<ExprNode> tokens, String expression, int index) {
         // Any token that agm.ez rejects aborts the build before grouping starts.
-        hxw(tokens, expression, index);
-        Deque<com.bytedance.adsdk.ez.wuh.wuh.ez_2> deque = ez(wuh(tokens, expression, index));
+        checkTokens(tokens, expression, index);
+        Deque<ExprNode> deque = foldTernaries(groupOperators(tokens, expression, index));
 
         //判断节点组是否依照默认顺序完成组合
         if (deque.size() == 1) {
@@ -105,33 +104,33 @@ public class wuh {
         return null;
     }
 
-    private static void hxw(List<com.bytedance.adsdk.ez.wuh.wuh.ez_2> tokens, String expression, int index) {
+    private static void checkTokens(List<ExprNode> tokens, String expression, int index) {
         //check for invalid tokens
         //校验token是否有效
-        for (com.bytedance.adsdk.ez.wuh.wuh.ez_2 token : tokens) {
-            if (com.bytedance.adsdk.ez.wuh.agm.agm.ez(token.ez())) {
+        for (ExprNode token : tokens) {
+            if (com.bytedance.adsdk.ez.wuh.agm.agm.ez(token.getType())) {
                 ExpressionErrors.parseError(expression.substring(0, index));
                 break;
             }
         }
     }
 
-    private static Deque<com.bytedance.adsdk.ez.wuh.wuh.ez_2> wuh(List<com.bytedance.adsdk.ez.wuh.wuh.ez_2> tokens,
+    private static Deque<ExprNode> groupOperators(List<ExprNode> tokens,
             String expression, int index) {
-        Deque<com.bytedance.adsdk.ez.wuh.wuh.ez_2> deque = new LinkedList<>(tokens);
+        Deque<ExprNode> deque = new LinkedList<>(tokens);
         //按优先级从5到1依次将运算符与两侧的节点组合
         for (int level = 5; level > 0; level--) {
-            LinkedList<com.bytedance.adsdk.ez.wuh.wuh.ez_2> output = new LinkedList<>();
-            for (com.bytedance.adsdk.ez.wuh.wuh.ez_2 instruction : deque) {
+            LinkedList<ExprNode> output = new LinkedList<>();
+            for (ExprNode instruction : deque) {
                 // The check is done when the next item arrives: an operator of the current level
                 // that is waiting at the tail is combined with this item as its right operand.
-                if (!output.isEmpty() && hxw.ez(output.peekLast().ez()) && ((hxw) output.peekLast().ez()).wuh() == level) {
+                if (!output.isEmpty() && OperatorTable.isOperator(output.peekLast().getType()) && ((OperatorTable) output.peekLast().getType()).wuh() == level) {
                     //operator node, pop recent value & construct node
-                    com.bytedance.adsdk.ez.wuh.wuh.ez_2 op = output.pollLast();
+                    ExprNode op = output.pollLast();
                     // NOT is unary and takes only the following item. That item must be a value,
                     // not another operator token.
-                    if (op.ez() == hxw.NOT) {
-                        if (!hxw.ez(instruction.ez())) {
+                    if (op.getType() == OperatorTable.NOT) {
+                        if (!OperatorTable.isOperator(instruction.getType())) {
                             final fvk not = new fvk();
                             not.ez(instruction);
                             output.addLast(not);
@@ -142,12 +141,12 @@ public class wuh {
                     } else {
                         // A binary operator needs a value on both sides. If an operator sits where
                         // an operand should be, or no left item exists, the structure is invalid.
-                        final com.bytedance.adsdk.ez.wuh.wuh.ez_2 left = output.pollLast();
-                        if (left == null || hxw.ez(left.ez()) || hxw.ez(instruction.ez())) {
+                        final ExprNode left = output.pollLast();
+                        if (left == null || OperatorTable.isOperator(left.getType()) || OperatorTable.isOperator(instruction.getType())) {
                             ExpressionErrors.parseError(expression.substring(0, index));
                             return null;
                         }
-                        output.addLast(ez(left, op, instruction));
+                        output.addLast(combine(left, op, instruction));
                     }
                 } else {
                     //just push
@@ -164,21 +163,21 @@ public class wuh {
      * from the right and the fold triggers when the condition before QUESTION arrives, so nested
      * ternaries in the else branch fold from the right: "a ? b : c ? d : e" is a ? b : (c ? d : e).
      */
-    private static Deque<com.bytedance.adsdk.ez.wuh.wuh.ez_2> ez(Deque<com.bytedance.adsdk.ez.wuh.wuh.ez_2> deque) {
-        LinkedList<com.bytedance.adsdk.ez.wuh.wuh.ez_2> output = new LinkedList<>();
-        for (Iterator<com.bytedance.adsdk.ez.wuh.wuh.ez_2> it = deque.descendingIterator(); it.hasNext(); ) {
-            com.bytedance.adsdk.ez.wuh.wuh.ez_2 instruction = it.next();
-            if (!output.isEmpty() && output.peekFirst().ez() == hxw.QUESTION) {
+    private static Deque<ExprNode> foldTernaries(Deque<ExprNode> deque) {
+        LinkedList<ExprNode> output = new LinkedList<>();
+        for (Iterator<ExprNode> it = deque.descendingIterator(); it.hasNext(); ) {
+            ExprNode instruction = it.next();
+            if (!output.isEmpty() && output.peekFirst().getType() == OperatorTable.QUESTION) {
                 output.pollFirst();
-                com.bytedance.adsdk.ez.wuh.wuh.ez_2 leftValue = output.pollFirst();
+                ExprNode leftValue = output.pollFirst();
                 // The order popped from the head is QUESTION, then the true value, then COLON,
                 // then the false value. Any other shape, a missing COLON too, is rejected.
-                com.bytedance.adsdk.ez.wuh.wuh.ez_2 colon = output.pollFirst();
-                if (colon == null || colon.ez() != hxw.COLON || output.isEmpty()) {
+                ExprNode colon = output.pollFirst();
+                if (colon == null || colon.getType() != OperatorTable.COLON || output.isEmpty()) {
                     ParseErrors.invalidStructure();
                     return null;
                 }
-                com.bytedance.adsdk.ez.wuh.wuh.ez_2 rightValue = output.pollFirst();
+                ExprNode rightValue = output.pollFirst();
                 final pwj ternary = new pwj();
                 ternary.ez(instruction);
                 ternary.wuh(leftValue);
@@ -196,7 +195,7 @@ public class wuh {
      * Truthiness rule: null, false and negative numbers are false. Zero, NaN, strings and every
      * other object are true; for example 0 gives true and -0.5 gives false.
      */
-    public static boolean ez(Object value) {
+    public static boolean isTruthy(Object value) {
         if (value == null) {
             return false;
         }
