@@ -26,7 +26,7 @@ import com.google.unity.ads.UnityRewardedAd;
 import com.google.unity.ads.admanager.UnityAdManagerBannerView;
 import com.ironsource.F2;
 import com.ironsource.Of;
-import com.ironsource.ac$a;
+import com.ironsource.ac;
 import com.tapjoy.TJCorePlacement;
 import com.tapjoy.TJCurrency;
 import com.tapjoy.TJGetCurrencyBalanceListener;
@@ -246,7 +246,7 @@ public final class DelegatingRunnable implements Runnable {
                 break;
             }
             case 26: {
-                ac$a.b((F2) this.first, (com.ironsource.i2) this.second);
+                ac.a.b((F2) this.first, (com.ironsource.i2) this.second);
                 break;
             }
             case 27: {

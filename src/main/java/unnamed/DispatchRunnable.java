@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.applovin.mediation.unity.Utils;
 import com.facebook.appevents.AppEventQueue;
@@ -71,16 +72,16 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 4:
                 ProcessLifecycleTracker tracker = (ProcessLifecycleTracker) payload;
-                androidx.lifecycle.b registry = tracker.registry;
+                LifecycleRegistry registry = tracker.registry;
                 // ON_PAUSE goes out only when resumedCount is zero. ON_STOP goes out only when
                 // startedCount is zero and pause was already sent, which keeps pause ahead of
                 // stop.
                 if (tracker.resumedCount == 0) {
                     tracker.pauseSent = true;
-                    registry.e(Lifecycle.Event.ON_PAUSE);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (tracker.startedCount == 0 && tracker.pauseSent) {
-                    registry.e(Lifecycle.Event.ON_STOP);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     tracker.stopSent = true;
                 }
                 return;

@@ -10,8 +10,9 @@ import android.os.Trace;
 import android.util.SparseArray;
 import android.view.Surface;
 
-import androidx.constraintlayout.core.widgets.ConstraintWidget$DimensionBehaviour;
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.startup.StartupException;
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -178,7 +179,7 @@ public final class MultiTypeHolder implements Subtitle, SectionPayloadReader, Ex
       ConstraintWidget widget) {
     Measure measure = (Measure) secondary;
 
-    ConstraintWidget$DimensionBehaviour[] widgetDimensionBehaviors =
+    DimensionBehaviour[] widgetDimensionBehaviors =
         widget.dimensionBehaviors;
     int[] widgetOriginalDimensions = widget.resolvedMatchConstraintDefault;
     measure.horizontalBehavior = widgetDimensionBehaviors[0];
@@ -188,9 +189,9 @@ public final class MultiTypeHolder implements Subtitle, SectionPayloadReader, Ex
     measure.measuredNeedsSolverPass = false;
     measure.measureStrategy = widgetIndex;
 
-    boolean isHorizontalFlexible = (measure.horizontalBehavior == ConstraintWidget$DimensionBehaviour.MATCH_CONSTRAINT);
+    boolean isHorizontalFlexible = (measure.horizontalBehavior == DimensionBehaviour.MATCH_CONSTRAINT);
     boolean isVerticalFlexible =
-        (measure.verticalBehavior == ConstraintWidget$DimensionBehaviour.MATCH_CONSTRAINT);
+        (measure.verticalBehavior == DimensionBehaviour.MATCH_CONSTRAINT);
 
     boolean matchConstraintsOnWidth = isHorizontalFlexible && widget.dimensionRatio > 0;
     boolean matchConstraintsOnHeight = isVerticalFlexible && widget.dimensionRatio > 0;
@@ -198,12 +199,12 @@ public final class MultiTypeHolder implements Subtitle, SectionPayloadReader, Ex
     // A resolved default of 4 lets a ratio-bound dimension be measured as fixed.
     if (matchConstraintsOnWidth
         && widgetOriginalDimensions[0] == 4) {
-      measure.horizontalBehavior = ConstraintWidget$DimensionBehaviour.FIXED;
+      measure.horizontalBehavior = DimensionBehaviour.FIXED;
     }
 
     if (matchConstraintsOnHeight
         && widgetOriginalDimensions[1] == 4) {
-      measure.verticalBehavior = ConstraintWidget$DimensionBehaviour.FIXED;
+      measure.verticalBehavior = DimensionBehaviour.FIXED;
     }
 
     measurer.measure(widget, measure);
@@ -218,7 +219,7 @@ public final class MultiTypeHolder implements Subtitle, SectionPayloadReader, Ex
     return measure.measuredNeedsSolverPass;
   }
 
-  public void handleLifecycleEvent(Lifecycle$Event event) {
+  public void handleLifecycleEvent(Lifecycle.Event event) {
     DispatchRunnable pending = (DispatchRunnable) this.tertiary;
     // A dispatch still pending is run first, so its event is delivered before the next one
     // replaces it.
@@ -226,7 +227,7 @@ public final class MultiTypeHolder implements Subtitle, SectionPayloadReader, Ex
       pending.run();
     }
 
-    DispatchRunnable dispatch = new DispatchRunnable((androidx.lifecycle.b) this.primary, event);
+    DispatchRunnable dispatch = new DispatchRunnable((LifecycleRegistry) this.primary, event);
     this.tertiary = dispatch;
     ((Handler) this.secondary).postAtFrontOfQueue(dispatch);
   }
@@ -285,8 +286,8 @@ public final class MultiTypeHolder implements Subtitle, SectionPayloadReader, Ex
     int size = parentWidget.children.size();
     for (int i = 0; i < size; i++) {
       ConstraintWidget widget = (ConstraintWidget) parentWidget.children.get(i);
-      if (widget.dimensionBehaviors[0] == ConstraintWidget$DimensionBehaviour.MATCH_CONSTRAINT
-          || widget.dimensionBehaviors[1] == ConstraintWidget$DimensionBehaviour.MATCH_CONSTRAINT) {
+      if (widget.dimensionBehaviors[0] == DimensionBehaviour.MATCH_CONSTRAINT
+          || widget.dimensionBehaviors[1] == DimensionBehaviour.MATCH_CONSTRAINT) {
         matchConstraintItems.add(widget);
       }
     }
