@@ -91,19 +91,19 @@ public class Add {
         // Unsupported types, including null-free custom Number subclasses, report a type error and
         // return null, so the caller must handle a null sum. A null argument fails with
         // NullPointerException in the helpers.
-        Object add;
+        Object sum;
         if (firstParam instanceof Integer || firstParam instanceof Short || firstParam instanceof Byte) {
-            add = add(firstParam.intValue(), secondParam);
+            sum = add(firstParam.intValue(), secondParam);
         } else if (firstParam instanceof Long) {
-            add = add(firstParam.longValue(), secondParam);
+            sum = add(firstParam.longValue(), secondParam);
         } else if (firstParam instanceof Float) {
-            add = add(firstParam.floatValue(), secondParam);
+            sum = add(firstParam.floatValue(), secondParam);
         } else if (firstParam instanceof Double) {
-            add = add(firstParam.doubleValue(), secondParam);
+            sum = add(firstParam.doubleValue(), secondParam);
         } else {
             LogUtil.log(StringUtil.concat("This type of addition operation is not supported", firstParam));
             return null;
         }
-        return add;
+        return sum;
     }
 }

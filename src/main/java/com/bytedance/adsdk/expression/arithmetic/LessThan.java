@@ -90,19 +90,19 @@ public class LessThan {
      * @return 比较结果，不支持的类型返回 null
      */
     public static Object lessThan(Object firstParam, Number secondParam) {
-        Object lessThan;
+        Object result;
         if (firstParam instanceof Integer || firstParam instanceof Short || firstParam instanceof Byte) {
-            lessThan = lessThan(((Number) firstParam).intValue(), secondParam);
+            result = lessThan(((Number) firstParam).intValue(), secondParam);
         } else if (firstParam instanceof Long) {
-            lessThan = lessThan(((Long) firstParam).longValue(), secondParam);
+            result = lessThan(((Long) firstParam).longValue(), secondParam);
         } else if (firstParam instanceof Float) {
-            lessThan = lessThan(((Float) firstParam).floatValue(), secondParam);
+            result = lessThan(((Float) firstParam).floatValue(), secondParam);
         } else if (firstParam instanceof Double) {
-            lessThan = lessThan(((Double) firstParam).doubleValue(), secondParam);
+            result = lessThan(((Double) firstParam).doubleValue(), secondParam);
         } else if (firstParam instanceof String) {
             try {
                 // A numeric string on the left is parsed as double, so "1.5" < 2 gives true.
-                lessThan = lessThan(Double.parseDouble((String) firstParam), secondParam);
+                result = lessThan(Double.parseDouble((String) firstParam), secondParam);
             } catch (NumberFormatException e) {
                 LogUtil.log(firstParam.getClass().getName() + "This type of addition operation is not supported");
                 return null;
@@ -113,7 +113,7 @@ public class LessThan {
             LogUtil.log(firstParam.getClass().getName() + "This type of addition operation is not supported");
             return null;
         }
-        return lessThan;
+        return result;
     }
 
 }
